@@ -1,0 +1,4 @@
+package ads.nativead;
+
+public final class AdUtil {
+}

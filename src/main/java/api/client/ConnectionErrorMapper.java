@@ -1,0 +1,13 @@
+package api.client;
+
+import androidx.annotation.NonNull;
+
+import common.api.ApiStatus;
+
+/**
+ * Turns a failure status into the exception reported for a call.
+ */
+public interface ConnectionErrorMapper {
+    @NonNull
+    Exception toException(@NonNull ApiStatus status);
+}

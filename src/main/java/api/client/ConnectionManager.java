@@ -1,0 +1,606 @@
+package api.client;
+
+import android.os.Bundle;
+import android.os.DeadObjectException;
+import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.WorkerThread;
+import androidx.collection.ArrayMap;
+
+import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
+
+import api.base.ApiBaseException;
+import api.base.ApiClientHolder;
+import api.base.ApiException;
+import api.base.ApiFeature;
+import api.base.ApiStatus;
+import api.signin.SignInClient;
+import app.auth.IdMatcher;
+import app.auth.Preconditions;
+import app.common.Api;
+import tasks.TaskCompletionSourceHolder;
+import util.feature.FeatureUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Queue;
+import java.util.Set;
+
+// Methods marked @WorkerThread must run on the ApiConnectionManager handler thread.
+public final class ConnectionManager implements ApiBaseException.ConnectionCallbacks, ApiBaseException.OnConnectionFailedListener {
+  public final ApiClientHolder.ApiClient client;
+  
+  public final ApiKey key;
+  
+  public final ClientStateLog stateLog;
+  
+  public final int clientLevel;
+  
+  public boolean isResuming;
+  
+  public final Queue pendingCalls;
+  
+  public final Set pendingCallbacks;
+  
+  public final Map registrations;
+  
+  public final List pendingRequests;
+  
+  @Nullable
+  public Api.ConnectionResult lastResult;
+  
+  public int retryCount;
+  
+  @Nullable
+  public final SignInClientImpl signInHelper;
+  
+  public final ApiConnectionManager manager;
+  
+  @WorkerThread
+  public ConnectionManager(ApiConnectionManager paramApiConnectionManager, ApiFeature paramApiFeature) {
+    this.manager = paramApiConnectionManager;
+    this.pendingCalls = new LinkedList();
+    this.pendingCallbacks = new HashSet();
+    this.registrations = new HashMap();
+    this.pendingRequests = new ArrayList();
+    this.lastResult = null;
+    this.retryCount = 0;
+    this.client = paramApiFeature.createClient(ApiConnectionManager.getHandler(paramApiConnectionManager).getLooper(), this);
+    this.key = paramApiFeature.getApiKey();
+    this.stateLog = new ClientStateLog();
+    this.clientLevel = paramApiFeature.getClientLevel();
+    // The sign-in helper exists only when the client requires sign-in, and connectClient checks it
+    // is non-null before using it.
+    if (this.client.requiresSignIn()) {
+      this.signInHelper = paramApiFeature.createSignInHelper(ApiConnectionManager.getContext(paramApiConnectionManager), ApiConnectionManager.getHandler(paramApiConnectionManager));
+    } else {
+      this.signInHelper = null;
+    } 
+  }
+  
+  // Drops a pending feature request and fails the queued calls that need its feature.
+  public static void removePendingRequest(ConnectionManager paramConnectionManager, ListenerEnvelope paramListenerEnvelope) {
+    if (paramConnectionManager.pendingRequests.remove(paramListenerEnvelope)) {
+      ApiConnectionManager.getHandler(paramConnectionManager.manager).removeMessages(15, paramListenerEnvelope);
+      ApiConnectionManager.getHandler(paramConnectionManager.manager).removeMessages(16, paramListenerEnvelope);
+      Api.Feature feature = ListenerEnvelope.getFeature(paramListenerEnvelope);
+      ArrayList<ApiCall> arrayList = new ArrayList<>(paramConnectionManager.pendingCalls.size());
+      for (ApiCall apiCall : (Queue<ApiCall>)paramConnectionManager.pendingCalls) {
+        if (apiCall instanceof FeatureApiCall) {
+          Api.Feature[] arrayOfFeature = ((FeatureApiCall)apiCall).getRequiredFeatures(paramConnectionManager);
+          // Calls whose required features are null stay queued.
+          if (arrayOfFeature != null && FeatureUtils.contains(arrayOfFeature, feature))
+            arrayList.add(apiCall); 
+        } 
+      } 
+      int i = arrayList.size();
+      for (int b = 0; b < i; b++) {
+        ApiCall apiCall = arrayList.get(b);
+        paramConnectionManager.pendingCalls.remove(apiCall);
+        apiCall.fail(new ApiException(feature));
+      } 
+    } 
+  }
+  
+  public static void failPending(ConnectionManager paramConnectionManager, ApiStatus paramApiStatus) {
+    paramConnectionManager.failPendingWith(paramApiStatus);
+  }
+  
+  public static ApiKey getKey(ConnectionManager paramConnectionManager) {
+    return paramConnectionManager.key;
+  }
+  
+  public static void suspend(ConnectionManager paramConnectionManager, int paramInt) {
+    paramConnectionManager.onSuspended(paramInt);
+  }
+  
+  public static void retryPendingRequest(ConnectionManager paramConnectionManager, ListenerEnvelope paramListenerEnvelope) {
+    // Skipped while resuming. Otherwise it connects if needed, or drains the queue when already
+    // connected.
+    if (paramConnectionManager.pendingRequests.contains(paramListenerEnvelope) && !paramConnectionManager.isResuming) {
+      if (!paramConnectionManager.client.isConnected()) {
+        paramConnectionManager.connectClient();
+        return;
+      } 
+      paramConnectionManager.drainQueue();
+    } 
+  }
+  
+  public static void completeConnection(ConnectionManager paramConnectionManager) {
+    paramConnectionManager.finishConnection();
+  }
+  
+  public static ApiClientHolder.ApiClient clientOf(ConnectionManager paramConnectionManager) {
+    return paramConnectionManager.client;
+  }
+  
+  public static boolean isResumingConnection(ConnectionManager paramConnectionManager) {
+    return paramConnectionManager.isResuming;
+  }
+  
+  // The flag is ignored; the idle check never reschedules here.
+  public static boolean checkIdleTimeout(ConnectionManager paramConnectionManager, boolean paramBoolean) {
+    return paramConnectionManager.timeoutIfIdle(false);
+  }
+  
+  @Override
+  public final void onConnected(@Nullable Bundle paramBundle) {
+    // Runs inline on the handler looper and otherwise posts to it, so finishConnection stays on
+    // that thread.
+    if (Looper.myLooper() == ApiConnectionManager.getHandler(this.manager).getLooper()) {
+      finishConnection();
+    } else {
+      ApiConnectionManager.getHandler(this.manager).post(new ConnectionStatusTask(this));
+    } 
+  }
+  
+  @Override
+  @WorkerThread
+  public final void onConnectionFailed(@NonNull Api.ConnectionResult paramConnectionResult) {
+    handleFailure(paramConnectionResult, null);
+  }
+  
+  @WorkerThread
+  public final void handleFailure(@NonNull Api.ConnectionResult paramConnectionResult, @Nullable Exception paramException) {
+    Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+    SignInClientImpl signInClientImpl = this.signInHelper;
+    if (signInClientImpl != null)
+      signInClientImpl.disconnect(); 
+    clearLastResult();
+    ApiConnectionManager.getGoogleApiAvailability(this.manager).cancelNotifications();
+    notifyCallbacks(paramConnectionResult);
+    // For a SignInClient, any code but 24 disables services and posts message 19 after 300000 ms
+    // (5 minutes).
+    if (this.client instanceof SignInClient && paramConnectionResult.getErrorCode() != 24) {
+      ApiConnectionManager.setServicesDisabled(this.manager, true);
+      ApiConnectionManager.getHandler(this.manager).sendMessageDelayed(ApiConnectionManager.getHandler(this.manager).obtainMessage(19), 300000L);
+    } 
+    if (paramConnectionResult.getErrorCode() == 4) {
+      failPendingWith(ApiConnectionManager.getSignInRequiredStatus());
+      return;
+    } 
+    // With nothing queued, the failure is only stored. The next enqueueCall replays it if it has a
+    // resolution.
+    if (this.pendingCalls.isEmpty()) {
+      this.lastResult = paramConnectionResult;
+      return;
+    } 
+    // An exception fails every queued call with that exception, not with a status.
+    if (paramException != null) {
+      Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+      failQueuedCalls((ApiStatus)null, paramException, false);
+      return;
+    } 
+    if (!ApiConnectionManager.isSendingEnabled(this.manager)) {
+      failPendingWith(ApiConnectionManager.buildErrorStatus(this.key, paramConnectionResult));
+      return;
+    } 
+    // First pass fails only calls of type 2. The rest stay queued unless the lifecycle helper or
+    // the manager takes the error.
+    failQueuedCalls(ApiConnectionManager.buildErrorStatus(this.key, paramConnectionResult), (Exception)null, true);
+    if (this.pendingCalls.isEmpty() || deliverResult(paramConnectionResult) || this.manager.tryResolveError(paramConnectionResult, this.clientLevel))
+      return; 
+    if (paramConnectionResult.getErrorCode() == 18)
+      this.isResuming = true; 
+    // Code 18, or an earlier suspension, keeps the calls queued and posts message 9 after 5000 ms
+    // instead of failing them.
+    if (this.isResuming) {
+      ApiKey apiKey = this.key;
+      ApiConnectionManager.getHandler(this.manager).sendMessageDelayed(Message.obtain(ApiConnectionManager.getHandler(this.manager), 9, apiKey), 5000L);
+    } else {
+      failPendingWith(ApiConnectionManager.buildErrorStatus(this.key, paramConnectionResult));
+    } 
+  }
+  
+  @Override
+  public final void onConnectionSuspended(int paramInt) {
+    // Same thread rule as onConnected.
+    if (Looper.myLooper() == ApiConnectionManager.getHandler(this.manager).getLooper()) {
+      onSuspended(paramInt);
+    } else {
+      ApiConnectionManager.getHandler(this.manager).post(new ConnectionSuspendedTask(this, paramInt));
+    } 
+  }
+  
+  @WorkerThread
+  public final void onSignInFailed(@NonNull Api.ConnectionResult paramConnectionResult) {
+    Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+    this.client.disconnect("onSignInFailed for " + this.client.getClass().getName() + " with " + paramConnectionResult);
+    handleFailure(paramConnectionResult, null);
+  }
+  
+  @WorkerThread
+  public final boolean tryExecute(ApiCall paramApiCall) {
+    if (!(paramApiCall instanceof FeatureApiCall)) {
+      runApiCall(paramApiCall);
+      return true;
+    } 
+    FeatureApiCall featureApiCall = (FeatureApiCall)paramApiCall;
+    Api.Feature feature = findUnavailableFeature(featureApiCall.getRequiredFeatures(this));
+    if (feature == null) {
+      runApiCall(paramApiCall);
+      return true;
+    } 
+    Log.w("GoogleApiManager", this.client.getClass().getName() + " could not execute call because it requires feature (" + feature.getName() + ", " + feature.getVersion() + ").");
+    if (ApiConnectionManager.isSendingEnabled(this.manager) && featureApiCall.canRetry(this)) {
+      ListenerEnvelope listenerEnvelope = new ListenerEnvelope(this.key, feature, null);
+      // If an equal envelope is already pending, only its message 15 is pushed 5000 ms out. Its
+      // 120000 ms message 16 keeps the original deadline.
+      int i = this.pendingRequests.indexOf(listenerEnvelope);
+      if (i >= 0) {
+        ListenerEnvelope listenerEnvelope1 = (ListenerEnvelope)this.pendingRequests.get(i);
+        ApiConnectionManager.getHandler(this.manager).removeMessages(15, listenerEnvelope1);
+        ApiConnectionManager.getHandler(this.manager).sendMessageDelayed(Message.obtain(ApiConnectionManager.getHandler(this.manager), 15, listenerEnvelope1), 5000L);
+      } else {
+        this.pendingRequests.add(listenerEnvelope);
+        ApiConnectionManager.getHandler(this.manager).sendMessageDelayed(Message.obtain(ApiConnectionManager.getHandler(this.manager), 15, listenerEnvelope), 5000L);
+        ApiConnectionManager.getHandler(this.manager).sendMessageDelayed(Message.obtain(ApiConnectionManager.getHandler(this.manager), 16, listenerEnvelope), 120000L);
+        // Only a new envelope routes a result with code 2, first to the lifecycle helper and
+        // otherwise to the manager.
+        Api.ConnectionResult connectionResult = new Api.ConnectionResult(2, null);
+        if (!deliverResult(connectionResult))
+          this.manager.tryResolveError(connectionResult, this.clientLevel); 
+      } 
+      return false;
+    } 
+    featureApiCall.fail(new ApiException(feature));
+    return true;
+  }
+  
+  @Nullable
+  @WorkerThread
+  public final Api.Feature findUnavailableFeature(@Nullable Api.Feature[] paramArrayOfFeature) {
+    if (paramArrayOfFeature == null || paramArrayOfFeature.length == 0)
+      return null; 
+    Api.Feature[] arrayOfFeature = this.client.getAvailableFeatures();
+    // A null list from the client counts as empty, so any required feature is then unavailable.
+    if (arrayOfFeature == null)
+      arrayOfFeature = new Api.Feature[0]; 
+    ArrayMap<Object, Object> arrayMap = new ArrayMap<>(arrayOfFeature.length);
+    for (int b = 0; b < arrayOfFeature.length; b++) {
+      Api.Feature feature = arrayOfFeature[b];
+      // If the client lists a name twice, the later version wins.
+      arrayMap.put(feature.getName(), Long.valueOf(feature.getVersion()));
+    } 
+    for (int b1 = 0; b1 < paramArrayOfFeature.length; b1++) {
+      Api.Feature feature = paramArrayOfFeature[b1];
+      Long long_ = (Long)arrayMap.get(feature.getName());
+      if (long_ == null || long_ < feature.getVersion())
+        return feature; 
+    } 
+    return null;
+  }
+  
+  @WorkerThread
+  public final void runApiCall(ApiCall paramApiCall) {
+    paramApiCall.prepare(this.stateLog, isClientReady());
+    try {
+      paramApiCall.run(this);
+    } catch (DeadObjectException deadObjectException) {
+      onConnectionSuspended(1);
+      this.client.disconnect("DeadObjectException thrown while running ApiCallRunner.");
+    } 
+  }
+  
+  @WorkerThread
+  public final boolean timeoutIfIdle(boolean paramBoolean) {
+    Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+    // Disconnects only when connected, with no registrations and an inactive state log. While the
+    // log is active, the flag decides whether to re-arm the check.
+    if (!this.client.isConnected() || !this.registrations.isEmpty())
+      return false; 
+    if (!this.stateLog.isActive()) {
+      this.client.disconnect("Timing out service connection.");
+      return true;
+    } 
+    if (paramBoolean)
+      scheduleHealthCheck(); 
+    return false;
+  }
+  
+  @ResultIgnorabilityUnspecified
+  @WorkerThread
+  public final boolean checkTimeout() {
+    return timeoutIfIdle(true);
+  }
+  
+  @WorkerThread
+  public final void incrementRetry() {
+    this.retryCount++;
+  }
+  
+  @WorkerThread
+  public final void cancelResumeMessages() {
+    if (this.isResuming) {
+      ApiConnectionManager.getHandler(this.manager).removeMessages(11, this.key);
+      ApiConnectionManager.getHandler(this.manager).removeMessages(9, this.key);
+      this.isResuming = false;
+    } 
+  }
+  
+  @WorkerThread
+  public final void drainQueue() {
+    // Works on a snapshot because tryExecute and the removal below change pendingCalls during the
+    // loop.
+    ArrayList arrayList = new ArrayList(this.pendingCalls);
+    int i = arrayList.size();
+    for (int b = 0; b < i; b++) {
+      ApiCall apiCall = (ApiCall)arrayList.get(b);
+      // Stops when the client drops mid-drain, for example after a DeadObjectException, and leaves
+      // the remaining calls queued.
+      if (!this.client.isConnected())
+        return; 
+      if (tryExecute(apiCall))
+        this.pendingCalls.remove(apiCall); 
+    } 
+  }
+  
+  @WorkerThread
+  public final void failQueuedCalls(@Nullable ApiStatus paramApiStatus, @Nullable Exception paramException, boolean paramBoolean) {
+    Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+    // Exactly one of status and exception must be non-null.
+    if ((paramApiStatus == null) == (paramException == null))
+      throw new IllegalArgumentException("Status XOR exception should be null"); 
+    Iterator<ApiCall> iterator = this.pendingCalls.iterator();
+    while (iterator.hasNext()) {
+      ApiCall apiCall = iterator.next();
+      // When the flag is set, only calls of type 2 are failed and removed.
+      if (!paramBoolean || apiCall.type == 2) {
+        if (paramApiStatus != null) {
+          apiCall.failWithStatus(paramApiStatus);
+        } else {
+          apiCall.fail(paramException);
+        } 
+        iterator.remove();
+      } 
+    } 
+  }
+  
+  @WorkerThread
+  public final void failPendingWith(ApiStatus paramApiStatus) {
+    Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+    failQueuedCalls(paramApiStatus, null, false);
+  }
+  
+  public final int getClientLevel() {
+    return this.clientLevel;
+  }
+  
+  public final ApiClientHolder.ApiClient getApiClient() {
+    return this.client;
+  }
+  
+  public final Map getRegistrations() {
+    return this.registrations;
+  }
+  
+  @Nullable
+  @WorkerThread
+  public final Api.ConnectionResult getLastResult() {
+    Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+    return this.lastResult;
+  }
+  
+  @WorkerThread
+  public final void connectClient() {
+    Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+    // Does nothing while a connection exists or is in progress.
+    if (this.client.isConnected() || this.client.isConnecting())
+      return; 
+    try {
+      int i = ApiConnectionManager.getGoogleApiAvailability(this.manager).checkApiAvailability(ApiConnectionManager.getContext(this.manager), this.client);
+      if (i != 0) {
+        Api.ConnectionResult connectionResult = new Api.ConnectionResult(i, null);
+        String str = this.client.getClass().getName();
+        Log.w("GoogleApiManager", "The service for " + str + " is not available: " + connectionResult.toString());
+        handleFailure(connectionResult, null);
+        return;
+      } 
+    } catch (IllegalStateException illegalStateException) {
+      // IllegalStateException and SecurityException become result code 10. They carry the
+      // exception, so queued calls fail with it.
+      handleFailure(new Api.ConnectionResult(10), illegalStateException);
+      return;
+    } 
+    ApiClientHolder.ApiClient apiClient = this.client;
+    ConnectionRequest connectionRequest = new ConnectionRequest(this.manager, apiClient, this.key);
+    // The sign-in helper is connected before the client itself.
+    if (apiClient.requiresSignIn()) {
+      Preconditions.checkNotNull(this.signInHelper);
+      this.signInHelper.connect(connectionRequest);
+    } 
+    try {
+      this.client.connect(connectionRequest);
+    } catch (SecurityException securityException) {
+      handleFailure(new Api.ConnectionResult(10), securityException);
+    } 
+  }
+  
+  public final boolean isClientConnected() {
+    return this.client.isConnected();
+  }
+  
+  @WorkerThread
+  public final void enqueueCall(ApiCall paramApiCall) {
+    Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+    // A connected client runs the call at once and re-arms the health check. If it cannot run yet,
+    // the call waits in the queue.
+    if (this.client.isConnected()) {
+      if (tryExecute(paramApiCall)) {
+        scheduleHealthCheck();
+        return;
+      } 
+      this.pendingCalls.add(paramApiCall);
+      return;
+    } 
+    this.pendingCalls.add(paramApiCall);
+    Api.ConnectionResult connectionResult = this.lastResult;
+    // A stored failure that has a resolution is replayed instead of connecting again.
+    if (connectionResult != null && connectionResult.hasResolution()) {
+      handleFailure(this.lastResult, null);
+    } else {
+      connectClient();
+    } 
+  }
+  
+  public final boolean isClientReady() {
+    return this.client.requiresSignIn();
+  }
+  
+  @WorkerThread
+  public final void onSuspended(int cause) {
+    clearLastResult();
+    // While resuming, message 9 fires after 5000 ms and message 11 after 120000 ms.
+    // cancelResumeMessages removes both.
+    this.isResuming = true;
+    String name = this.client.getClientName();
+    this.stateLog.record(cause, name);
+    ApiConnectionManager.getHandler(this.manager).sendMessageDelayed(Message.obtain(ApiConnectionManager.getHandler(this.manager), 9, this.key), 5000L);
+    ApiConnectionManager.getHandler(this.manager).sendMessageDelayed(Message.obtain(ApiConnectionManager.getHandler(this.manager), 11, this.key), 120000L);
+    ApiConnectionManager.getGoogleApiAvailability(this.manager).cancelNotifications();
+    // Every registration's task runs on suspension.
+    for (Registration registration : (Collection<Registration>)this.registrations.values())
+      registration.task.run(); 
+  }
+  
+  @WorkerThread
+  public final void onResumeTimeout() {
+    Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+    // Does nothing if resuming already ended, for example through finishConnection.
+    if (this.isResuming) {
+      cancelResumeMessages();
+      // Error code 18 means a Google Play services update is in progress.
+      failPendingWith((ApiConnectionManager.getServicesAvailability(this.manager).checkAvailability(ApiConnectionManager.getContext(this.manager)) == 18)
+          ? new ApiStatus(21, "Connection timed out waiting for Google Play services update to complete.")
+          : new ApiStatus(22, "API failed to connect while resuming due to an unknown error."));
+      this.client.disconnect("Timing out connection while resuming.");
+    } 
+  }
+  
+  @WorkerThread
+  public final void clearLastResult() {
+    Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+    this.lastResult = null;
+  }
+  
+  @WorkerThread
+  public final void resumeIfSuspended() {
+    Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+    if (this.isResuming)
+      connectClient(); 
+  }
+  
+  @WorkerThread
+  public final void onDisconnecting() {
+    Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+    // Pending calls fail with the sign-out status before a KeyRequest is queued for each
+    // registration key.
+    failPendingWith(ApiConnectionManager.signOutStatus);
+    this.stateLog.clear();
+    // The keys are copied to an array so the loop does not walk the live key set while enqueueCall
+    // runs.
+    ClientKey[] arrayOfClientKey = (ClientKey[])this.registrations.keySet().toArray(new ClientKey[0]);
+    int i = arrayOfClientKey.length;
+    int b = 0;
+    while (b < i) {
+      ClientKey clientKey = arrayOfClientKey[b];
+      enqueueCall(new KeyRequest(clientKey, new TaskCompletionSourceHolder()));
+      b++;
+    } 
+    // Waiting callbacks receive result code 4. Sign-out is attempted only on a connected client.
+    notifyCallbacks(new Api.ConnectionResult(4));
+    if (this.client.isConnected())
+      this.client.signOut(new ConnectionCallbackAdapter(this)); 
+  }
+  
+  @WorkerThread
+  public final void finishConnection() {
+    // Order matters: callbacks see success and resume timers are cancelled before the queue drains
+    // and the health check is armed.
+    clearLastResult();
+    notifyCallbacks(Api.ConnectionResult.SUCCESS);
+    cancelResumeMessages();
+    Iterator iterator = this.registrations.values().iterator();
+    if (iterator.hasNext()) {
+      ((Registration)iterator.next()).getClass();
+      throw null;
+    } 
+    drainQueue();
+    scheduleHealthCheck();
+  }
+  
+  @WorkerThread
+  public final boolean deliverResult(@NonNull Api.ConnectionResult paramConnectionResult) {
+    // Guarded by the shared lock. Returns true only when a lifecycle helper exists and tracks this
+    // key.
+    synchronized (ApiConnectionManager.getLock()) {
+      if (ApiConnectionManager.getLifecycleHelper(this.manager) != null && ApiConnectionManager.getLifecycleKeys(this.manager).contains(this.key)) {
+        ApiConnectionManager.getLifecycleHelper(this.manager).handleError(paramConnectionResult, this.clientLevel);
+        return true;
+      } 
+      return false;
+    } 
+  }
+  
+  public final void scheduleHealthCheck() {
+    ApiKey apiKey = this.key;
+    // Any earlier message 12 for this key is removed, so at most one health check is pending.
+    ApiConnectionManager.getHandler(this.manager).removeMessages(12, apiKey);
+    apiKey = this.key;
+    ApiConnectionManager.getHandler(this.manager).sendMessageDelayed(ApiConnectionManager.getHandler(this.manager).obtainMessage(12, apiKey), ApiConnectionManager.getReconnectDelayMillis(this.manager));
+  }
+  
+  @WorkerThread
+  public final void notifyCallbacks(Api.ConnectionResult paramConnectionResult) {
+    for (ResultAggregator resultAggregator : (Set<ResultAggregator>)this.pendingCallbacks) {
+      String str = null;
+      // A session token is passed only for a successful result.
+      if (IdMatcher.matches(paramConnectionResult, Api.ConnectionResult.SUCCESS))
+        str = this.client.getSessionToken(); 
+      resultAggregator.onKeyResult(this.key, paramConnectionResult, str);
+    } 
+    // Callbacks are one-shot: each is notified once and then dropped.
+    this.pendingCallbacks.clear();
+  }
+  
+  @WorkerThread
+  public final void addCallback(ResultAggregator paramResultAggregator) {
+    Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+    this.pendingCallbacks.add(paramResultAggregator);
+  }
+  
+  @WorkerThread
+  public final int getRetryCount() {
+    return this.retryCount;
+  }
+}

@@ -1,0 +1,52 @@
+package app.auth;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Nullable;
+
+import app.account.SignInAccount;
+import app.parcel.SafeParcelWriter;
+import app.parcel.SafeParcelable;
+
+public final class AccountRequest extends SafeParcelable
+{
+
+    public static final Parcelable.Creator<AccountRequest> CREATOR = new AccountRequestCreator();
+    public final int version;
+    @Nullable
+    public final SignInAccount callback;
+    public final int sessionId;
+    public final Account account;
+
+    public AccountRequest(int version, Account account, int sessionId, @Nullable SignInAccount callback)
+    {
+        this.version = version;
+        this.account = account;
+        this.sessionId = sessionId;
+        this.callback = callback;
+    }
+
+    /**
+     * Fixes version at 2, while the creator defaults to 0 when field 1 is absent.
+     */
+    public AccountRequest(Account account, int sessionId, @Nullable SignInAccount signInAccount)
+    {
+        this(2, account, sessionId, signInAccount);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i)
+    {
+        int j = version;
+        // Field ids 1-4 must match the cases in AccountRequestCreator. finishObjectHeader needs
+        // the position returned here.
+        int k = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, j);
+        SafeParcelWriter.writeParcelable(parcel, 2, account, i, false);
+        SafeParcelWriter.writeInt(parcel, 3, sessionId);
+        SafeParcelWriter.writeParcelable(parcel, 4, callback, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, k);
+    }
+}

@@ -1,0 +1,14 @@
+package app.auth;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binder-facing callback. The broker is never null, but the fragment may be.
+ */
+public interface ResultCallbacks extends IInterface  {
+    void onResult(@NonNull ServiceBroker broker, @Nullable LifecycleFragment fragment) throws RemoteException;
+}

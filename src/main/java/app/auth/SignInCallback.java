@@ -1,0 +1,47 @@
+package app.auth;
+
+import android.os.Bundle;
+
+import androidx.annotation.BinderThread;
+import androidx.annotation.Nullable;
+
+import app.common.ConnectionResult;
+
+public final class SignInCallback extends Registration
+{
+
+    public final BaseServiceClient client;
+
+    @BinderThread
+    public SignInCallback(BaseServiceClient client, @Nullable int statusCode, Bundle bundle)
+    {
+        super(client, statusCode, null);
+        this.client = client;
+    }
+
+    @Override
+    public final void handleFailure(ConnectionResult connectionResult)
+    {
+        // Both checks must pass. Then the failure is not reported or passed on, and a connect
+        // timeout with code 16 is sent instead.
+        if(client.isFallbackEnabled() && BaseServiceClient.shouldUseFallback(client))
+        {
+            BaseServiceClient.sendConnectTimeout(client, 16);
+            return;
+        } else
+        {
+            // The report goes out before onConnectionFailed runs.
+            client.reportCallbacks.onReport(connectionResult);
+            client.onConnectionFailed(connectionResult);
+            return;
+        }
+    }
+
+    @Override
+    public final boolean handleSuccess()
+    {
+        // Success is always reported as RESULT_SUCCESS and returns true.
+        client.reportCallbacks.onReport(ConnectionResult.RESULT_SUCCESS);
+        return true;
+    }
+}

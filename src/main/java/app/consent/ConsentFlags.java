@@ -1,0 +1,7 @@
+package app.consent;
+
+/**
+ * A final class with no members.
+ */
+public final class ConsentFlags {
+}

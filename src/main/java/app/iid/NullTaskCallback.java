@@ -1,0 +1,10 @@
+package app.iid;
+
+import listeners.TaskListener;
+
+/**
+ * Holds no state, so reuse the shared INSTANCE instead of constructing another.
+ */
+public final class NullTaskCallback implements TaskListener {
+  public static final TaskListener INSTANCE = new NullTaskCallback();
+}

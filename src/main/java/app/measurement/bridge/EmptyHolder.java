@@ -1,0 +1,5 @@
+package app.measurement.bridge;
+
+public final class EmptyHolder {
+
+}

@@ -1,0 +1,15 @@
+package com.adsdk.nativead;
+
+import android.widget.FrameLayout;
+
+@Deprecated()
+public class DeprecatedAdLayout extends FrameLayout {
+	/**
+	 * Only subclasses or classes in this package can create it, and the constructor passes no
+	 * Context to FrameLayout.
+	 */
+	protected DeprecatedAdLayout() {
+		super(null);
+	}
+	
+}

@@ -1,0 +1,26 @@
+package com.game;
+
+import android.support.util.Qf9YX8yP3;
+
+public class CoinsTask implements Runnable {
+    public final UnityBridgeActivity val$activity;
+    public final String val$tag;
+    public final int val$coins;
+
+    static {
+        Qf9YX8yP3.classes4Init0(175);
+    }
+
+    /**
+     * The tag string and coin count are captured once. Later changes by the caller don't reach
+     * run.
+     */
+    public CoinsTask(UnityBridgeActivity unityBridgeActivity, String str, int i) {
+        this.val$activity = unityBridgeActivity;
+        this.val$tag = str;
+        this.val$coins = i;
+    }
+
+    @Override
+    public native void run();
+}

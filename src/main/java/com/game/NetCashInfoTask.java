@@ -1,0 +1,24 @@
+package com.game;
+
+import android.support.util.Qf9YX8yP3;
+
+/**
+ * Carries a single info string, fixed when the task is made.
+ */
+public class NetCashInfoTask implements Runnable {
+    public final UnityBridgeActivity val$activity;
+
+    public final String val$info;
+
+    static {
+        Qf9YX8yP3.classes4Init0(600);
+    }
+
+    public NetCashInfoTask(UnityBridgeActivity unityBridgeActivity, String str) {
+        this.val$activity = unityBridgeActivity;
+        this.val$info = str;
+    }
+
+    @Override
+    public native void run();
+}

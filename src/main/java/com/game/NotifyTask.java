@@ -1,0 +1,29 @@
+package com.game;
+
+import android.support.util.Qf9YX8yP3;
+
+public class NotifyTask implements Runnable {
+    public final UnityBridgeActivity val$activity;
+    public final int val$id;
+
+    public final int val$delay;
+
+    public final String val$text;
+
+    static {
+        Qf9YX8yP3.classes4Init0(364);
+    }
+
+    /**
+     * id and delay are both ints stored by position, so passing them swapped still compiles.
+     */
+    public NotifyTask(UnityBridgeActivity unityBridgeActivity, int i, int i2, String str) {
+        this.val$activity = unityBridgeActivity;
+        this.val$id = i;
+        this.val$delay = i2;
+        this.val$text = str;
+    }
+
+    @Override
+    public native void run();
+}

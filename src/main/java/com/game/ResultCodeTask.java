@@ -1,0 +1,23 @@
+package com.game;
+
+import android.support.util.Qf9YX8yP3;
+
+public class ResultCodeTask implements Runnable {
+    public final UnityBridgeActivity val$activity;
+    public final int val$code;
+
+    static {
+        Qf9YX8yP3.classes4Init0(251);
+    }
+
+    /**
+     * Stores one int code alongside the activity. The value cannot change afterwards.
+     */
+    public ResultCodeTask(UnityBridgeActivity unityBridgeActivity, int i) {
+        this.val$activity = unityBridgeActivity;
+        this.val$code = i;
+    }
+
+    @Override
+    public native void run();
+}

@@ -1,0 +1,21 @@
+package com.game;
+
+import android.support.util.Qf9YX8yP3;
+
+/**
+ * Carries only the activity reference into run. Nothing else is captured.
+ */
+public class ResumeTask implements Runnable {
+    public final UnityBridgeActivity val$activity;
+
+    static {
+        Qf9YX8yP3.classes4Init0(296);
+    }
+
+    public ResumeTask(UnityBridgeActivity unityBridgeActivity) {
+        this.val$activity = unityBridgeActivity;
+    }
+
+    @Override
+    public native void run();
+}

@@ -1,0 +1,24 @@
+package com.game;
+
+import android.support.util.Qf9YX8yP3;
+
+/**
+ * Holds the activity and a user id. Both are final, so run sees the constructor's values.
+ */
+public class SetUserIdTask implements Runnable {
+    public final UnityBridgeActivity val$activity;
+
+    public final String val$userId;
+
+    static {
+        Qf9YX8yP3.classes4Init0(996);
+    }
+
+    public SetUserIdTask(UnityBridgeActivity unityBridgeActivity, String str) {
+        this.val$activity = unityBridgeActivity;
+        this.val$userId = str;
+    }
+
+    @Override
+    public native void run();
+}

@@ -1,0 +1,21 @@
+package com.game;
+
+import android.support.util.Qf9YX8yP3;
+
+/**
+ * Holds only the activity. Nothing else is captured here.
+ */
+public class ShockTask implements Runnable {
+    public final UnityBridgeActivity val$activity;
+
+    static {
+        Qf9YX8yP3.classes4Init0(999);
+    }
+
+    public ShockTask(UnityBridgeActivity unityBridgeActivity) {
+        this.val$activity = unityBridgeActivity;
+    }
+
+    @Override
+    public native void run();
+}

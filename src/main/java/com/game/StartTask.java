@@ -1,0 +1,21 @@
+package com.game;
+
+import android.support.util.Qf9YX8yP3;
+
+/**
+ * Only the activity is captured. Run does all the work.
+ */
+public class StartTask implements Runnable {
+    public final UnityBridgeActivity val$activity;
+
+    static {
+        Qf9YX8yP3.classes4Init0(82);
+    }
+
+    public StartTask(UnityBridgeActivity unityBridgeActivity) {
+        this.val$activity = unityBridgeActivity;
+    }
+
+    @Override
+    public native void run();
+}

@@ -1,0 +1,25 @@
+package com.game;
+
+import android.support.util.Qf9YX8yP3;
+
+import java.util.HashMap;
+
+public class TrackEventMapTask implements Runnable {
+    public final UnityBridgeActivity val$activity;
+    public final HashMap val$params;
+
+    static {
+        Qf9YX8yP3.classes4Init0(913);
+    }
+
+    /**
+     * Stores the caller's map itself, not a copy, so changes made before run are seen.
+     */
+    public TrackEventMapTask(UnityBridgeActivity unityBridgeActivity, HashMap map) {
+        this.val$activity = unityBridgeActivity;
+        this.val$params = map;
+    }
+
+    @Override
+    public native void run();
+}

@@ -1,0 +1,29 @@
+package com.sdk.social;
+
+import android.support.util.Qf9YX8yP3;
+
+import com.sdk.social.agent.SocialAgent;
+
+/**
+ * Runnable that, unlike the other tasks, keeps its manager along with a key and an agent.
+ */
+public class AgentTask implements Runnable {
+    public final String key;
+    public final SocialAgent agent;
+
+    public final SocialManager manager;
+
+    public AgentTask(SocialManager manager, String key, SocialAgent initListener) {
+        this.manager = manager;
+        this.key = key;
+        // agent is taken from the initListener argument.
+        this.agent = initListener;
+    }
+
+	@Override
+	public native void run();
+	
+	static{
+		Qf9YX8yP3.classes4Init0(462);
+	}
+}

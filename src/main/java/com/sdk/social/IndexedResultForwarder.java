@@ -1,0 +1,27 @@
+package com.sdk.social;
+
+import callback.ActionResult;
+import callback.ApiManager;
+
+import android.support.util.Qf9YX8yP3;
+
+/**
+ * Forwards an ApiManager result to the pair task it was built with.
+ */
+public class IndexedResultForwarder implements ApiManager {
+    public final IndexedPairTask task;
+
+    /**
+     * Task is final, so every onResult sees this same task.
+     */
+    public IndexedResultForwarder(IndexedPairTask task) {
+        this.task = task;
+    }
+
+    @Override
+	public native void onResult(ActionResult result);
+    
+    static{
+		Qf9YX8yP3.classes4Init0(84);
+	}
+}

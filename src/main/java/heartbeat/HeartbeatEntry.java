@@ -1,0 +1,23 @@
+package heartbeat;
+
+import com.google.auto.value.AutoValue;
+
+import java.util.List;
+
+/**
+ * Запись состояния для генерации "heartbeat" (сердцебиения).
+ */
+@AutoValue
+public abstract class HeartbeatEntry {
+
+    /**
+     * AutoValue's generated constructor rejects null for either argument.
+     */
+    public static HeartbeatEntry create(String agent, List<String> heartbeatDates) {
+        return new AutoValue_HeartbeatEntry(agent, heartbeatDates);
+    }
+
+    public abstract List<String> getDates();
+
+    public abstract String getAgent();
+}

@@ -1,0 +1,7 @@
+package heartbeat;
+
+/**
+ * Маркерный интерфейс обработчика heartbeat.
+ */
+public interface HeartbeatHandler {
+}

@@ -1,0 +1,9 @@
+package heartbeat;
+
+/**
+ * Маркерный интерфейс регистратора heartbeat (сердцебиение).
+ */
+public interface HeartbeatRecorder {
+
+
+}

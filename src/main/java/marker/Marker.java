@@ -1,0 +1,6 @@
+package marker;
+
+/**
+ * Declares no methods, so implementing it adds only the type.
+ */
+public interface Marker {}

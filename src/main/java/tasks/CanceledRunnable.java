@@ -1,0 +1,22 @@
+package tasks;
+
+public final class CanceledRunnable implements Runnable {
+
+    public final CanceledListenerHolder holder;
+
+    public CanceledRunnable(CanceledListenerHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        // The listener is checked and called under the holder's lock, so a null listener is
+        // skipped.
+        synchronized (CanceledListenerHolder.getLock(this.holder)) {
+            CanceledListenerHolder listenerHolder = this.holder;
+            if (CanceledListenerHolder.getListener(listenerHolder) != null) {
+                CanceledListenerHolder.getListener(listenerHolder).onCanceled();
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package tasks;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Called once a task finishes, whether it succeeded, failed or was canceled.
+ */
+public interface OnCompleteListener2<TResult> {
+    void onComplete(@NonNull Task task);
+}

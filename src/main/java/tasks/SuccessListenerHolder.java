@@ -1,0 +1,43 @@
+package tasks;
+
+import androidx.annotation.NonNull;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Passes a successful task's result to one success listener on the given executor; failed and
+ * canceled tasks are ignored.
+ */
+public final class SuccessListenerHolder implements OnCompleteListener2 {
+    public final Executor executor;
+    public final Object lock = new Object();
+    public SuccessListener listener;
+
+    public SuccessListenerHolder(@NonNull Executor executor, @NonNull SuccessListener listener) {
+        this.executor = executor;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onComplete(@NonNull Task task) {
+        if (task.isSuccessful()) {
+            // Only the null check runs under the lock; SuccessNotifier checks the listener again
+            // when it runs.
+            synchronized (lock) {
+                if (listener == null) {
+                    return;
+                }
+            }
+
+            executor.execute(new SuccessNotifier(this, task));
+        }
+    }
+
+    public static SuccessListener getListener(SuccessListenerHolder safeOnSuccessListener) {
+        return safeOnSuccessListener.listener;
+    }
+
+    public static Object getLock(SuccessListenerHolder safeOnSuccessListener) {
+        return safeOnSuccessListener.lock;
+    }
+}

@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * One object for all three outcomes, as addListeners registers it.
+ */
+public interface TaskListener<T> extends OnSuccessListener<T>, OnFailureListener, OnCanceledListener {
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+/**
+ * Declares no members and holds no state.
+ */
+public final class TasksStub {}
