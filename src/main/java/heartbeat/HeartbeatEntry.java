@@ -14,7 +14,7 @@ public abstract class HeartbeatEntry {
      * AutoValue's generated constructor rejects null for either argument.
      */
     public static HeartbeatEntry create(String agent, List<String> heartbeatDates) {
-        return new AutoValue_HeartbeatEntry(agent, heartbeatDates);
+        return new AutoValue_HeartbeatEntry(heartbeatDates, agent);
     }
 
     public abstract List<String> getDates();

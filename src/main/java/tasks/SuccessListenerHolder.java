@@ -11,9 +11,9 @@ import java.util.concurrent.Executor;
 public final class SuccessListenerHolder implements OnCompleteListener2 {
     public final Executor executor;
     public final Object lock = new Object();
-    public SuccessListener listener;
+    public OnSuccessListener listener;
 
-    public SuccessListenerHolder(@NonNull Executor executor, @NonNull SuccessListener listener) {
+    public SuccessListenerHolder(@NonNull Executor executor, @NonNull OnSuccessListener listener) {
         this.executor = executor;
         this.listener = listener;
     }
@@ -33,7 +33,7 @@ public final class SuccessListenerHolder implements OnCompleteListener2 {
         }
     }
 
-    public static SuccessListener getListener(SuccessListenerHolder safeOnSuccessListener) {
+    public static OnSuccessListener getListener(SuccessListenerHolder safeOnSuccessListener) {
         return safeOnSuccessListener.listener;
     }
 

@@ -46,7 +46,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     @NonNull
-    public final Task<TResult> addOnSuccessListener(@NonNull Executor executor, @NonNull SuccessListener<? super TResult> listener) {
+    public final Task<TResult> addOnSuccessListener(@NonNull Executor executor, @NonNull OnSuccessListener<? super TResult> listener) {
         SuccessListenerHolder holder = new SuccessListenerHolder(executor, listener);
         completionQueue.addListener(holder);
         flushListeners();
@@ -55,7 +55,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     @NonNull
-    public final Task<TResult> addOnSuccessListener(@NonNull SuccessListener<? super TResult> listener) {
+    public final Task<TResult> addOnSuccessListener(@NonNull OnSuccessListener<? super TResult> listener) {
         addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
         return this;
     }

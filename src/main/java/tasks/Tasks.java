@@ -31,7 +31,7 @@ public final class Tasks {
         if (task.isComplete()) {
             return (TResult) getResult(task);
         } else {
-            BlockingWaiter waiter = new BlockingWaiter(null);
+            BlockingWaiter waiter = new BlockingWaiter();
             // The waiter hears success, failure and cancellation, so any outcome ends the wait.
             addListeners(task, waiter);
             waiter.await();
@@ -43,7 +43,7 @@ public final class Tasks {
     public static Task<List<Task<?>>> whenAllComplete(@NonNull Executor executor, @Nullable Collection<? extends Task<?>> collection) {
         // Null or empty input gives an already successful task holding an empty list.
         if (collection != null && !collection.isEmpty()) {
-            return Tasks.whenAll(collection).continueWith(executor, new AllTasksContinuation(collection));
+            return Tasks.whenAll(collection).continueWithTask(executor, new AllTasksContinuation(collection));
         }
         return Tasks.forResult(Collections.emptyList());
     }
@@ -108,7 +108,7 @@ public final class Tasks {
         if (task.isComplete()) {
             return (TResult) getResult(task);
         } else {
-            BlockingWaiter blockingWaiter = new BlockingWaiter(null);
+            BlockingWaiter blockingWaiter = new BlockingWaiter();
             Tasks.addListeners(task, blockingWaiter);
             // False means the time ran out; the waiter stays registered on the task.
             if (blockingWaiter.await(l, timeUnit)) {

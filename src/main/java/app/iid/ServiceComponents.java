@@ -2,11 +2,11 @@ package app.iid;
 
 import androidx.annotation.VisibleForTesting;
 
-import clientstate.ClientStateLog;
+import useragent.ClientStateLog;
 
 import core.AppInstance;
 
-import dependencies.Dependency;
+import inject.Provider;
 
 import heartbeat.HeartbeatRecorder;
 
@@ -18,15 +18,15 @@ public class ServiceComponents {
   public final AppInstance options;
   public final storage.Store store;
   public final AppIdResolver idResolver;
-  public final Dependency<ClientStateLog> primaryStore;
-  public final Dependency<HeartbeatRecorder> secondaryStore;
+  public final Provider<ClientStateLog> primaryStore;
+  public final Provider<HeartbeatRecorder> secondaryStore;
   public final timing.Clock clock;
 
   public ServiceComponents(
       AppInstance options,
       AppIdResolver idResolver,
-      Dependency<ClientStateLog> primaryStore,
-      Dependency<HeartbeatRecorder> secondaryStore,
+      Provider<ClientStateLog> primaryStore,
+      Provider<HeartbeatRecorder> secondaryStore,
       timing.Clock clock) {
     // Builds the Store from the instance's context, so options must already return a usable
     // context here.
@@ -47,8 +47,8 @@ public class ServiceComponents {
       AppInstance options,
       AppIdResolver idResolver,
       storage.Store store,
-      Dependency<ClientStateLog> primaryStore,
-      Dependency<HeartbeatRecorder> secondaryStore,
+      Provider<ClientStateLog> primaryStore,
+      Provider<HeartbeatRecorder> secondaryStore,
       timing.Clock clock) {
     this.options = options;
     this.idResolver = idResolver;
