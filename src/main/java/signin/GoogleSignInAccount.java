@@ -21,7 +21,7 @@ import parcel.SafeParcelWriter;
 import logging.Logger;
 import logging.LoggerFactory;
 
-import auth.Scope;
+import app.api.Scope;
 
 import app.auth.Preconditions;
 
@@ -208,7 +208,7 @@ public class GoogleSignInAccount extends SafeParcelable {
         SafeParcelWriter.writeString(parcel, 7, getServerAuthCode(), false);
         SafeParcelWriter.writeLong(parcel, 8, this.expirationTime);
         SafeParcelWriter.writeString(parcel, 9, this.obfuscatedIdentifier, false);
-        SafeParcelWriter.writeList(parcel, 10, this.grantedScopes, false);
+        SafeParcelWriter.writeTypedList(parcel, 10, this.grantedScopes, false);
         SafeParcelWriter.writeString(parcel, 11, getGivenName(), false);
         SafeParcelWriter.writeString(parcel, 12, getFamilyName(), false);
         SafeParcelWriter.finishObjectHeader(parcel, header);

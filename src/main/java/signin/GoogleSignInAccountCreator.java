@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import parcel.ParcelHelper;
 
-import auth.Scope;
+import app.api.Scope;
 
 /**
  * Reads the field ids 1 to 12 written by GoogleSignInAccount.writeToParcel; the two numberings
@@ -17,7 +17,7 @@ import auth.Scope;
 public final class GoogleSignInAccountCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper.readHeader(parcel);
+        int end = ParcelHelper.validateObjectHeader(parcel);
         // Any field absent from the parcel keeps its default here: 0 for numbers, null otherwise.
         int versionCode = 0;
         String id = null;
@@ -78,7 +78,7 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
                     break;
             }
         }
-        ParcelHelper.finishHeader(parcel, end);
+        ParcelHelper.ensureAtEnd(parcel, end);
         return new GoogleSignInAccount(versionCode, id, idToken, email, displayName, photoUrl, serverAuthCode, expirationTime, obfuscatedIdentifier, grantedScopes, givenName, familyName);
     }
 

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-import internal.TaskHandler;
+import internal.CallbackHandler;
 
 import java.util.concurrent.Executor;
 
@@ -14,7 +14,7 @@ public final class MainThreadExecutor implements Executor {
      * Posts to the main looper, so runnables run later and in order on the main thread, never
      * inline.
      */
-    public final Handler handler = new TaskHandler(Looper.getMainLooper());
+    public final Handler handler = new CallbackHandler(Looper.getMainLooper());
 
     @Override
     public final void execute(@NonNull Runnable runnable) {

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import app.account.SignInAccount;
-import app.parcel.SafeParcelWriter;
-import app.parcel.SafeParcelable;
+import signin.GoogleSignInAccount;
+import parcel.SafeParcelWriter;
+import parcel.SafeParcelable;
 
 public final class AccountRequest extends SafeParcelable
 {
@@ -16,11 +16,11 @@ public final class AccountRequest extends SafeParcelable
     public static final Parcelable.Creator<AccountRequest> CREATOR = new AccountRequestCreator();
     public final int version;
     @Nullable
-    public final SignInAccount callback;
+    public final GoogleSignInAccount callback;
     public final int sessionId;
     public final Account account;
 
-    public AccountRequest(int version, Account account, int sessionId, @Nullable SignInAccount callback)
+    public AccountRequest(int version, Account account, int sessionId, @Nullable GoogleSignInAccount callback)
     {
         this.version = version;
         this.account = account;
@@ -31,7 +31,7 @@ public final class AccountRequest extends SafeParcelable
     /**
      * Fixes version at 2, while the creator defaults to 0 when field 1 is absent.
      */
-    public AccountRequest(Account account, int sessionId, @Nullable SignInAccount signInAccount)
+    public AccountRequest(Account account, int sessionId, @Nullable GoogleSignInAccount signInAccount)
     {
         this(2, account, sessionId, signInAccount);
     }

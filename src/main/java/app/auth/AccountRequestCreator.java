@@ -4,8 +4,8 @@ import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.account.SignInAccount;
-import app.parcel.ParcelHelper;
+import signin.GoogleSignInAccount;
+import parcel.ParcelHelper;
 
 public final class AccountRequestCreator
     implements Parcelable.Creator
@@ -18,13 +18,13 @@ public final class AccountRequestCreator
         int end = ParcelHelper.validateObjectHeader(parcel);
         int version = 0;
         Account account = null;
-        SignInAccount signInAccount = null;
+        GoogleSignInAccount signInAccount = null;
         int sessionId = 0;
         // Absent fields keep their defaults: version 0, sessionId 0, null account and
         // signInAccount.
         while(parcel.dataPosition() < end) 
         {
-            int header = ParcelHelper.readHeader(parcel);
+            int header = ParcelHelper.readFieldHeader(parcel);
             switch(ParcelHelper.getFieldId(header))
             {
             default:
@@ -38,7 +38,7 @@ public final class AccountRequestCreator
                 break;
 
             case 2:
-                account = ParcelHelper.createParcelable(parcel, header, Account.CREATOR);
+                account = ParcelHelper.readParcelable(parcel, header, Account.CREATOR);
                 break;
 
             case 3:
@@ -46,7 +46,7 @@ public final class AccountRequestCreator
                 break;
 
             case 4:
-                signInAccount = ParcelHelper.createParcelable(parcel, header, SignInAccount.CREATOR);
+                signInAccount = ParcelHelper.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                 break;
             }
         }

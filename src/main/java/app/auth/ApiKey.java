@@ -34,12 +34,12 @@ public class ApiKey implements ApiClientHolder.ApiOptions {
         if(!(o instanceof ApiKey))
             return false;
         ApiKey apikey = (ApiKey)o;
-        return IdMatcher.equal(name, apikey.name);
+        return IdMatcher.isEqual(name, apikey.name);
     }
 
     @Override
     public final int hashCode() {
-        return IdMatcher.hash(name);
+        return IdMatcher.hashOf(name);
     }
 
     @NonNull

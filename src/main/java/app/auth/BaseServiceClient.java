@@ -26,6 +26,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import app.api.ApiClientHolder;
 import app.api.Scope;
 import app.common.ApiAvailability;
 import app.common.ConnectionResult;
@@ -37,7 +38,7 @@ import app.common.Feature;
  * callbackLooper. Messages posted to handler carry the connectionCounter value from the moment
  * they were posted.
  */
-public abstract class BaseServiceClient<T extends IInterface> {
+public abstract class BaseServiceClient<T extends IInterface> implements ApiClientHolder.ApiClient {
     public static final Feature[] EMPTY_SCOPES = new Feature[0];
     @NonNull
     public static final String[] SERVICE_ACTIONS = {"service_esmobile", "service_googleme"};
@@ -221,7 +222,7 @@ public abstract class BaseServiceClient<T extends IInterface> {
 
     public final void postConnectFailure(final int statusCode, @Nullable final Bundle resolution, final int connectionId) {
         final Message obtainMessage = this.handler.obtainMessage(7, connectionId, -1,
-                (Object) new ConnectionFailedCall(this, statusCode, null));
+                (Object) new SignInCallback(this, statusCode, null));
         this.handler.sendMessage(obtainMessage);
     }
 
@@ -270,7 +271,7 @@ public abstract class BaseServiceClient<T extends IInterface> {
     }
 
     public int getMinApkVersion() {
-        return ApiAvailability.playServicesVersionCode;
+        return ApiAvailability.PLAY_SERVICES_VERSION_CODE;
     }
 
     @Nullable
@@ -292,6 +293,11 @@ public abstract class BaseServiceClient<T extends IInterface> {
         }
         // Last step: state 1 unbinds the service connection, if there is one.
         this.setState(1, null);
+    }
+
+    /** Whether a failed bind may retry through the app's own service action; off unless a client turns it on. */
+    public boolean isFallbackEnabled() {
+        return false;
     }
 
     public boolean usesExtraFlag() {
@@ -342,7 +348,7 @@ public abstract class BaseServiceClient<T extends IInterface> {
         final Bundle extraBundle = this.getExtraBundle();
         // Read once, because the field is volatile and may change while the request is built.
         final String serviceAction = this.lastServiceAction;
-        final GetServiceRequest request = new GetServiceRequest(6, this.clientVersion, ApiAvailability.playServicesVersionCode, null, null, GetServiceRequest.EMPTY_SCOPES, new Bundle(), null, GetServiceRequest.EMPTY_FEATURES, GetServiceRequest.EMPTY_FEATURES, true, 0, false, serviceAction);
+        final GetServiceRequest request = new GetServiceRequest(6, this.clientVersion, ApiAvailability.PLAY_SERVICES_VERSION_CODE, null, null, GetServiceRequest.EMPTY_SCOPES, new Bundle(), null, GetServiceRequest.EMPTY_FEATURES, GetServiceRequest.EMPTY_FEATURES, true, 0, false, serviceAction);
         request.callingPackage = this.appContext.getPackageName();
         request.extras = extraBundle;
         if (genericSetOfScopes != null) {

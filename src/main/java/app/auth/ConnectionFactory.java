@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import app.api.ApiError;
 import app.api.ResolvableApiError;
-import app.api.Status;
+import api.core.ApiStatus;
 
 public class ConnectionFactory {
 
     @NonNull
-    public static ApiError createConnection(@NonNull Status options)
+    public static ApiError createConnection(@NonNull ApiStatus options)
     {
         // Only statuses with a resolution yield the resolvable subtype.
         if(options.hasResolution())

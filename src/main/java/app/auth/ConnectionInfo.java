@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.parcel.SafeParcelWriter;
-import app.parcel.SafeParcelable;
+import parcel.SafeParcelWriter;
+import parcel.SafeParcelable;
 
 /**
  * Immutable parcelable record. Every field is final and serialized.

@@ -10,5 +10,8 @@ import androidx.annotation.Nullable;
  * Binder-facing callback. The broker is never null, but the fragment may be.
  */
 public interface ResultCallbacks extends IInterface  {
-    void onResult(@NonNull ServiceBroker broker, @Nullable LifecycleFragment fragment) throws RemoteException;
+    /** The descriptor the services' broker binder is attached under. */
+    String DESCRIPTOR = "com.google.android.gms.common.internal.IGmsServiceBroker";
+
+    void onResult(@NonNull ServiceBroker broker, @Nullable GetServiceRequest fragment) throws RemoteException;
 }

@@ -28,10 +28,10 @@ public final class ServiceCache {
         Preconditions.checkNotNull(client);
         int i = 0;
         // Clients not requiring the service always get 0 and are never cached.
-        if(!client.requiresService()) {
+        if(!client.isRemoteServiceEnabled()) {
             i = 0;
         } else {
-            int minVersion = client.getMinVersion();
+            int minVersion = client.getMinApkVersion();
             i = getCachedValue(context, minVersion);
             if(i == -1) {
                 // reuse a zero result already cached for a higher version

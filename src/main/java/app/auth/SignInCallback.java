@@ -24,14 +24,14 @@ public final class SignInCallback extends Registration
     {
         // Both checks must pass. Then the failure is not reported or passed on, and a connect
         // timeout with code 16 is sent instead.
-        if(client.isFallbackEnabled() && BaseServiceClient.shouldUseFallback(client))
+        if(client.isFallbackEnabled() && BaseServiceClient.canLoadServiceClass(client))
         {
             BaseServiceClient.sendConnectTimeout(client, 16);
             return;
         } else
         {
             // The report goes out before onConnectionFailed runs.
-            client.reportCallbacks.onReport(connectionResult);
+            client.connectionProgressCallback.onConnectionResult(connectionResult);
             client.onConnectionFailed(connectionResult);
             return;
         }
@@ -40,8 +40,8 @@ public final class SignInCallback extends Registration
     @Override
     public final boolean handleSuccess()
     {
-        // Success is always reported as RESULT_SUCCESS and returns true.
-        client.reportCallbacks.onReport(ConnectionResult.RESULT_SUCCESS);
+        // Success is always reported as SUCCESS and returns true.
+        client.connectionProgressCallback.onConnectionResult(ConnectionResult.SUCCESS);
         return true;
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
-import app.ipc.SdkFlags;
+import internal.PendingIntentFlags;
 import device.InstantAppDetector;
 import wrappers.PackageManagers;
 
@@ -64,7 +64,7 @@ public class ApiAvailability {
     Intent intent = getErrorResolutionIntent(context, errorCode, actionId);
     // FLAG_UPDATE_CURRENT makes a matching pending intent that already exists take this intent's
     // extras.
-    return intent == null ? null : PendingIntent.getActivity(context, requestCode, intent, SdkFlags.marshmallowFlags | PendingIntent.FLAG_UPDATE_CURRENT);
+    return intent == null ? null : PendingIntent.getActivity(context, requestCode, intent, PendingIntentFlags.BASE_FLAGS | PendingIntent.FLAG_UPDATE_CURRENT);
   }
 
   @Nullable

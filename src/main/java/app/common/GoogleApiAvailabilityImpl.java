@@ -259,7 +259,7 @@ public class GoogleApiAvailabilityImpl extends ApiAvailability {
    */
   public final boolean tryResolveError(
       @NonNull Context context,
-      @NonNull ConnectionStatus connectionResult,
+      @NonNull ConnectionResult connectionResult,
       int requestCode) {
     // Blocked contexts get no notification and report that there was nothing to start.
     if (ContextCheck.isBlocked(context)) {
@@ -293,7 +293,7 @@ public class GoogleApiAvailabilityImpl extends ApiAvailability {
    */
   @Nullable
   public PendingIntent getResolutionPendingIntent(@NonNull Context context,
-      @NonNull ConnectionStatus connectionResult) {
+      @NonNull ConnectionResult connectionResult) {
 
     // Prefers the result's own resolution, and falls back to the generic intent for its code with
     // request code 0.

@@ -1,0 +1,7 @@
+package app.auth;
+
+/** Handed to ApiKey.Builder's constructor, which ignores it. */
+public final class BuilderToken {
+    private BuilderToken() {
+    }
+}

@@ -1,0 +1,28 @@
+package device;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/** Tells what kind of device and install the app runs on. */
+public final class InstantAppDetector {
+    private InstantAppDetector() {
+    }
+
+    /** True on a watch. */
+    public static boolean isDetected(Context context) {
+        return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_WATCH);
+    }
+
+    /** True on a watch that has no store of its own, so updates go through the wearable app. */
+    public static boolean isStandalone(Context context) {
+        if (!isDetected(context)) {
+            return false;
+        }
+        try {
+            context.getPackageManager().getPackageInfo("com.android.vending", 0);
+            return false;
+        } catch (PackageManager.NameNotFoundException e) {
+            return true;
+        }
+    }
+}

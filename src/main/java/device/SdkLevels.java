@@ -1,0 +1,17 @@
+package device;
+
+import android.os.Build;
+
+/** What the running Android version supports. */
+public final class SdkLevels {
+    private SdkLevels() {
+    }
+
+    public static boolean hasWearSupport() {
+        return Build.VERSION.SDK_INT >= 20;
+    }
+
+    public static boolean supportsNotificationChannels() {
+        return Build.VERSION.SDK_INT >= 26;
+    }
+}
