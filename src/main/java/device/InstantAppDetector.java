@@ -8,6 +8,11 @@ public final class InstantAppDetector {
     private InstantAppDetector() {
     }
 
+    /** True for an instant app, which may not post notifications. */
+    public static boolean isInstantApp(Context context) {
+        return android.os.Build.VERSION.SDK_INT >= 26 && context.getPackageManager().isInstantApp();
+    }
+
     /** True on a watch. */
     public static boolean isDetected(Context context) {
         return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_WATCH);

@@ -250,7 +250,7 @@ public final class DynamiteModule {
             Class cls = context.getApplicationContext().getClassLoader().loadClass("com.google.android.gms.dynamite.descriptors." + moduleId + ".ModuleDescriptor");
             Field declaredField = cls.getDeclaredField("MODULE_ID");
             Field versionField = cls.getDeclaredField("MODULE_VERSION");
-            if (!IdMatcher.matches(declaredField.get(null), moduleId)) {
+            if (!IdMatcher.isEqual(declaredField.get(null), moduleId)) {
                 String valueOf = String.valueOf(declaredField.get(null));
                 StringBuilder sb = new StringBuilder(valueOf.length() + 51 + moduleId.length());
                 sb.append("Module descriptor id '");

@@ -5,12 +5,12 @@ import android.os.RemoteException;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import api.core.ApiClientHolder;
+import app.api.ApiClientHolder;
 import app.auth.Preconditions;
 import app.common.Feature;
 import tasks.TaskCompletionSourceHolder;
 
-public abstract class ApiCall<A extends ApiClientHolder.Client,
+public abstract class ApiCall<A extends ApiClientHolder.ApiClient,
         ResultT> {
 
     @Nullable
@@ -29,7 +29,7 @@ public abstract class ApiCall<A extends ApiClientHolder.Client,
     }
 
     @NonNull
-    public static <A extends ApiClientHolder.Client, ResultT> Builder<A, ResultT> newBuilder() {
+    public static <A extends ApiClientHolder.ApiClient, ResultT> Builder<A, ResultT> newBuilder() {
         // The BuilderAccess argument is null here; the constructor ignores it.
         return new Builder<>(null);
     }
@@ -50,7 +50,7 @@ public abstract class ApiCall<A extends ApiClientHolder.Client,
         return autoResolveFeatures;
     }
 
-    public static class Builder<A extends ApiClientHolder.Client,
+    public static class Builder<A extends ApiClientHolder.ApiClient,
             ResultT> {
 
         public RemoteCall executor;

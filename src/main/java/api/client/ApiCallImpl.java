@@ -2,7 +2,7 @@ package api.client;
 
 import android.os.RemoteException;
 
-import api.core.ApiClientHolder;
+import app.api.ApiClientHolder;
 import app.common.Feature;
 import tasks.TaskCompletionSourceHolder;
 
@@ -21,7 +21,7 @@ public final class ApiCallImpl extends ApiCall {
      * Runs the builder's executor; build() rejects a null executor, so it is set here.
      */
     @Override
-    public final void execute(ApiClientHolder.Client object,
+    public final void execute(ApiClientHolder.ApiClient object,
             TaskCompletionSourceHolder taskCompletionSource) throws RemoteException {
         Builder.getExecutor(this.builder).accept(object, taskCompletionSource);
     }

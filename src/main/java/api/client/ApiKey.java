@@ -3,7 +3,7 @@ package api.client;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import api.core.ApiClientHolder;
+import app.api.ApiClientHolder;
 import app.auth.IdMatcher;
 
 /**

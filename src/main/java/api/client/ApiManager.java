@@ -33,11 +33,11 @@ import app.auth.SettingsSnapshot;
 import app.auth.SettingsStore;
 import app.common.ConnectionResult;
 import app.common.GoogleApiAvailabilityImpl;
-import app.instant.InstantAppDetector;
-import common.api.ApiFeature;
-import common.api.ApiStatus;
+import device.InstantAppDetector;
+import api.core.ApiFeature;
+import api.core.ApiStatus;
 import tasks.TaskCompletionSourceHolder;
-import util.handler.CallbackHandler;
+import internal.CallbackHandler;
 
 /**
  * Singleton that dispatches API calls to per-key connection managers on a background handler.
@@ -194,7 +194,7 @@ public class ApiManager implements Handler.Callback {
             if (instance == null) {
                 Looper looper = BackgroundThreadHolder.getThread().getLooper();
 
-                instance = new ApiManager(context.getApplicationContext(), looper, GoogleApiAvailabilityImpl.getInstance2());
+                instance = new ApiManager(context.getApplicationContext(), looper, GoogleApiAvailabilityImpl.getImplInstance());
             }
 
             return instance;
@@ -306,12 +306,12 @@ public class ApiManager implements Handler.Callback {
                     if (connectionManager == null) {
 
                         aggregator.onKeyResult(apiKey, new ConnectionResult(13), null);
-                        break;
+                        continue;
                     }
 
                     if (connectionManager.isClientConnected()) {
 
-                        aggregator.onKeyResult(apiKey, ConnectionResult.SUCCESS, connectionManager.getApiClient().getConnectionDetail());
+                        aggregator.onKeyResult(apiKey, ConnectionResult.SUCCESS, connectionManager.getApiClient().getConnectedPackage());
                     } else {
 
                         ConnectionResult connectionResult = connectionManager.getLastResult();
@@ -389,7 +389,7 @@ public class ApiManager implements Handler.Callback {
                         successStatus = createApiErrorStatus(ConnectionManager.getKey(matched), connectionResult);
                     }
 
-                    ConnectionManager.failWithStatus(matched, successStatus);
+                    ConnectionManager.failPending(matched, successStatus);
                 } else {
                     // The new Exception is attached only so the log records the stack.
                     Log.wtf("GoogleApiManager", "Could not find API instance " + apiClientLevel + " while trying to fail enqueued calls.", new Exception());
@@ -466,7 +466,7 @@ public class ApiManager implements Handler.Callback {
                 } else {
 
                     ConnectionManager cm = (ConnectionManager) this.apiInstances.get(apiKey);
-                    boolean result = ConnectionManager.timeoutIfIdleNoRetry(cm, false);
+                    boolean result = ConnectionManager.checkIdleTimeout(cm, false);
 
                     envelopeCheck.getHolder().setResult(result);
                 }
@@ -477,7 +477,7 @@ public class ApiManager implements Handler.Callback {
 
                 if (this.apiInstances.containsKey(ListenerEnvelope.getKey(listenerPendingKey))) {
 
-                    ConnectionManager.retryPending((ConnectionManager) this.apiInstances.get(ListenerEnvelope.getKey(listenerPendingKey)), listenerPendingKey);
+                    ConnectionManager.retryPendingRequest((ConnectionManager) this.apiInstances.get(ListenerEnvelope.getKey(listenerPendingKey)), listenerPendingKey);
                 }
                 break;
 
@@ -486,7 +486,7 @@ public class ApiManager implements Handler.Callback {
 
                 if (this.apiInstances.containsKey(ListenerEnvelope.getKey(listenerPendingKey2))) {
 
-                    ConnectionManager.cancelPendingFor((ConnectionManager) this.apiInstances.get(ListenerEnvelope.getKey(listenerPendingKey2)), listenerPendingKey2);
+                    ConnectionManager.removePendingRequest((ConnectionManager) this.apiInstances.get(ListenerEnvelope.getKey(listenerPendingKey2)), listenerPendingKey2);
                 }
                 break;
 

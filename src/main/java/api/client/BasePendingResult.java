@@ -15,7 +15,6 @@ import api.core.Releasable;
 import api.core.Result;
 import app.auth.ResultCallback;
 import app.auth.Preconditions;
-import app.handler.ApiHandler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -184,7 +183,7 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
     }
 
     @VisibleForTesting
-    public static class CallbackHandler<R extends Result> extends ApiHandler {
+    public static class CallbackHandler<R extends Result> extends internal.CallbackHandler {
 
         public CallbackHandler(@NonNull Looper looper) {
             super(looper);

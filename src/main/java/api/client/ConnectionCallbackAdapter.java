@@ -2,7 +2,7 @@ package api.client;
 
 import app.auth.BaseServiceClient;
 
-public final class ConnectionCallbackAdapter implements BaseServiceClient.ServiceCallback {
+public final class ConnectionCallbackAdapter implements BaseServiceClient.ConnectionCallbackRunner {
     public final ConnectionManager manager;
 
     public ConnectionCallbackAdapter(ConnectionManager connectionManager) {
@@ -12,6 +12,6 @@ public final class ConnectionCallbackAdapter implements BaseServiceClient.Servic
     @Override
     public final void execute() {
         // Connection work runs on the API manager's handler, not the calling thread.
-        ApiManager.getHandler(this.manager.apiManager).post(new ConnectionRunnable(this));
+        ApiManager.getHandler(this.manager.manager).post(new ConnectionRunnable(this));
     }
 }

@@ -2,7 +2,7 @@ package api.client;
 
 import androidx.annotation.NonNull;
 
-import common.api.ApiStatus;
+import api.core.ApiStatus;
 
 /**
  * Turns a failure status into the exception reported for a call.

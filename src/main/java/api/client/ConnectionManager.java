@@ -13,15 +13,16 @@ import androidx.collection.ArrayMap;
 
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
-import api.base.ApiBaseException;
-import api.base.ApiClientHolder;
+import app.api.ApiClientHolder;
 import api.base.ApiException;
-import api.base.ApiFeature;
-import api.base.ApiStatus;
-import api.signin.SignInClient;
+import api.core.ApiFeature;
+import api.core.ApiStatus;
+import signin.SignInClient;
 import app.auth.IdMatcher;
 import app.auth.Preconditions;
-import app.common.Api;
+import app.auth.BaseServiceClient;
+import app.common.ConnectionResult;
+import app.common.Feature;
 import tasks.TaskCompletionSourceHolder;
 import util.feature.FeatureUtils;
 
@@ -36,8 +37,8 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.Set;
 
-// Methods marked @WorkerThread must run on the ApiConnectionManager handler thread.
-public final class ConnectionManager implements ApiBaseException.ConnectionCallbacks, ApiBaseException.OnConnectionFailedListener {
+// Methods marked @WorkerThread must run on the ApiManager handler thread.
+public final class ConnectionManager implements BaseServiceClient.ConnectionCallbacks, BaseServiceClient.OnConnectionFailedListener {
   public final ApiClientHolder.ApiClient client;
   
   public final ApiKey key;
@@ -57,32 +58,32 @@ public final class ConnectionManager implements ApiBaseException.ConnectionCallb
   public final List pendingRequests;
   
   @Nullable
-  public Api.ConnectionResult lastResult;
+  public ConnectionResult lastResult;
   
   public int retryCount;
   
   @Nullable
   public final SignInClientImpl signInHelper;
   
-  public final ApiConnectionManager manager;
+  public final ApiManager manager;
   
   @WorkerThread
-  public ConnectionManager(ApiConnectionManager paramApiConnectionManager, ApiFeature paramApiFeature) {
-    this.manager = paramApiConnectionManager;
+  public ConnectionManager(ApiManager paramApiManager, ApiFeature paramApiFeature) {
+    this.manager = paramApiManager;
     this.pendingCalls = new LinkedList();
     this.pendingCallbacks = new HashSet();
     this.registrations = new HashMap();
     this.pendingRequests = new ArrayList();
     this.lastResult = null;
     this.retryCount = 0;
-    this.client = paramApiFeature.createClient(ApiConnectionManager.getHandler(paramApiConnectionManager).getLooper(), this);
+    this.client = paramApiFeature.createClient(ApiManager.getHandler(paramApiManager).getLooper(), this);
     this.key = paramApiFeature.getApiKey();
     this.stateLog = new ClientStateLog();
     this.clientLevel = paramApiFeature.getClientLevel();
     // The sign-in helper exists only when the client requires sign-in, and connectClient checks it
     // is non-null before using it.
-    if (this.client.requiresSignIn()) {
-      this.signInHelper = paramApiFeature.createSignInHelper(ApiConnectionManager.getContext(paramApiConnectionManager), ApiConnectionManager.getHandler(paramApiConnectionManager));
+    if (this.client.requiresDefaultAccount()) {
+      this.signInHelper = paramApiFeature.createSignInHelper(ApiManager.getContext(paramApiManager), ApiManager.getHandler(paramApiManager));
     } else {
       this.signInHelper = null;
     } 
@@ -91,13 +92,13 @@ public final class ConnectionManager implements ApiBaseException.ConnectionCallb
   // Drops a pending feature request and fails the queued calls that need its feature.
   public static void removePendingRequest(ConnectionManager paramConnectionManager, ListenerEnvelope paramListenerEnvelope) {
     if (paramConnectionManager.pendingRequests.remove(paramListenerEnvelope)) {
-      ApiConnectionManager.getHandler(paramConnectionManager.manager).removeMessages(15, paramListenerEnvelope);
-      ApiConnectionManager.getHandler(paramConnectionManager.manager).removeMessages(16, paramListenerEnvelope);
-      Api.Feature feature = ListenerEnvelope.getFeature(paramListenerEnvelope);
-      ArrayList<ApiCall> arrayList = new ArrayList<>(paramConnectionManager.pendingCalls.size());
-      for (ApiCall apiCall : (Queue<ApiCall>)paramConnectionManager.pendingCalls) {
+      ApiManager.getHandler(paramConnectionManager.manager).removeMessages(15, paramListenerEnvelope);
+      ApiManager.getHandler(paramConnectionManager.manager).removeMessages(16, paramListenerEnvelope);
+      Feature feature = ListenerEnvelope.getFeature(paramListenerEnvelope);
+      ArrayList<ClientCall> arrayList = new ArrayList<>(paramConnectionManager.pendingCalls.size());
+      for (ClientCall apiCall : (Queue<ClientCall>)paramConnectionManager.pendingCalls) {
         if (apiCall instanceof FeatureApiCall) {
-          Api.Feature[] arrayOfFeature = ((FeatureApiCall)apiCall).getRequiredFeatures(paramConnectionManager);
+          Feature[] arrayOfFeature = ((FeatureApiCall)apiCall).getFeatures(paramConnectionManager);
           // Calls whose required features are null stay queued.
           if (arrayOfFeature != null && FeatureUtils.contains(arrayOfFeature, feature))
             arrayList.add(apiCall); 
@@ -105,7 +106,7 @@ public final class ConnectionManager implements ApiBaseException.ConnectionCallb
       } 
       int i = arrayList.size();
       for (int b = 0; b < i; b++) {
-        ApiCall apiCall = arrayList.get(b);
+        ClientCall apiCall = arrayList.get(b);
         paramConnectionManager.pendingCalls.remove(apiCall);
         apiCall.fail(new ApiException(feature));
       } 
@@ -157,36 +158,36 @@ public final class ConnectionManager implements ApiBaseException.ConnectionCallb
   public final void onConnected(@Nullable Bundle paramBundle) {
     // Runs inline on the handler looper and otherwise posts to it, so finishConnection stays on
     // that thread.
-    if (Looper.myLooper() == ApiConnectionManager.getHandler(this.manager).getLooper()) {
+    if (Looper.myLooper() == ApiManager.getHandler(this.manager).getLooper()) {
       finishConnection();
     } else {
-      ApiConnectionManager.getHandler(this.manager).post(new ConnectionStatusTask(this));
+      ApiManager.getHandler(this.manager).post(new ForwardingRunnable(this));
     } 
   }
   
   @Override
   @WorkerThread
-  public final void onConnectionFailed(@NonNull Api.ConnectionResult paramConnectionResult) {
+  public final void onConnectionFailed(@NonNull ConnectionResult paramConnectionResult) {
     handleFailure(paramConnectionResult, null);
   }
   
   @WorkerThread
-  public final void handleFailure(@NonNull Api.ConnectionResult paramConnectionResult, @Nullable Exception paramException) {
-    Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+  public final void handleFailure(@NonNull ConnectionResult paramConnectionResult, @Nullable Exception paramException) {
+    Preconditions.checkHandlerThread(ApiManager.getHandler(this.manager));
     SignInClientImpl signInClientImpl = this.signInHelper;
     if (signInClientImpl != null)
       signInClientImpl.disconnect(); 
     clearLastResult();
-    ApiConnectionManager.getGoogleApiAvailability(this.manager).cancelNotifications();
+    ApiManager.getClientSettings(this.manager).clear();
     notifyCallbacks(paramConnectionResult);
     // For a SignInClient, any code but 24 disables services and posts message 19 after 300000 ms
     // (5 minutes).
     if (this.client instanceof SignInClient && paramConnectionResult.getErrorCode() != 24) {
-      ApiConnectionManager.setServicesDisabled(this.manager, true);
-      ApiConnectionManager.getHandler(this.manager).sendMessageDelayed(ApiConnectionManager.getHandler(this.manager).obtainMessage(19), 300000L);
+      ApiManager.setServicesDisabled(this.manager, true);
+      ApiManager.getHandler(this.manager).sendMessageDelayed(ApiManager.getHandler(this.manager).obtainMessage(19), 300000L);
     } 
     if (paramConnectionResult.getErrorCode() == 4) {
-      failPendingWith(ApiConnectionManager.getSignInRequiredStatus());
+      failPendingWith(ApiManager.getSignInRequiredStatus());
       return;
     } 
     // With nothing queued, the failure is only stored. The next enqueueCall replays it if it has a
@@ -197,17 +198,17 @@ public final class ConnectionManager implements ApiBaseException.ConnectionCallb
     } 
     // An exception fails every queued call with that exception, not with a status.
     if (paramException != null) {
-      Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+      Preconditions.checkHandlerThread(ApiManager.getHandler(this.manager));
       failQueuedCalls((ApiStatus)null, paramException, false);
       return;
     } 
-    if (!ApiConnectionManager.isSendingEnabled(this.manager)) {
-      failPendingWith(ApiConnectionManager.buildErrorStatus(this.key, paramConnectionResult));
+    if (!ApiManager.isSendingEnabled(this.manager)) {
+      failPendingWith(ApiManager.buildErrorStatus(this.key, paramConnectionResult));
       return;
     } 
     // First pass fails only calls of type 2. The rest stay queued unless the lifecycle helper or
     // the manager takes the error.
-    failQueuedCalls(ApiConnectionManager.buildErrorStatus(this.key, paramConnectionResult), (Exception)null, true);
+    failQueuedCalls(ApiManager.buildErrorStatus(this.key, paramConnectionResult), (Exception)null, true);
     if (this.pendingCalls.isEmpty() || deliverResult(paramConnectionResult) || this.manager.tryResolveError(paramConnectionResult, this.clientLevel))
       return; 
     if (paramConnectionResult.getErrorCode() == 18)
@@ -216,58 +217,58 @@ public final class ConnectionManager implements ApiBaseException.ConnectionCallb
     // instead of failing them.
     if (this.isResuming) {
       ApiKey apiKey = this.key;
-      ApiConnectionManager.getHandler(this.manager).sendMessageDelayed(Message.obtain(ApiConnectionManager.getHandler(this.manager), 9, apiKey), 5000L);
+      ApiManager.getHandler(this.manager).sendMessageDelayed(Message.obtain(ApiManager.getHandler(this.manager), 9, apiKey), 5000L);
     } else {
-      failPendingWith(ApiConnectionManager.buildErrorStatus(this.key, paramConnectionResult));
+      failPendingWith(ApiManager.buildErrorStatus(this.key, paramConnectionResult));
     } 
   }
   
   @Override
   public final void onConnectionSuspended(int paramInt) {
     // Same thread rule as onConnected.
-    if (Looper.myLooper() == ApiConnectionManager.getHandler(this.manager).getLooper()) {
+    if (Looper.myLooper() == ApiManager.getHandler(this.manager).getLooper()) {
       onSuspended(paramInt);
     } else {
-      ApiConnectionManager.getHandler(this.manager).post(new ConnectionSuspendedTask(this, paramInt));
+      ApiManager.getHandler(this.manager).post(new ConnectionSuspendedTask(this, paramInt));
     } 
   }
   
   @WorkerThread
-  public final void onSignInFailed(@NonNull Api.ConnectionResult paramConnectionResult) {
-    Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+  public final void onSignInFailed(@NonNull ConnectionResult paramConnectionResult) {
+    Preconditions.checkHandlerThread(ApiManager.getHandler(this.manager));
     this.client.disconnect("onSignInFailed for " + this.client.getClass().getName() + " with " + paramConnectionResult);
     handleFailure(paramConnectionResult, null);
   }
   
   @WorkerThread
-  public final boolean tryExecute(ApiCall paramApiCall) {
+  public final boolean tryExecute(ClientCall paramApiCall) {
     if (!(paramApiCall instanceof FeatureApiCall)) {
       runApiCall(paramApiCall);
       return true;
     } 
     FeatureApiCall featureApiCall = (FeatureApiCall)paramApiCall;
-    Api.Feature feature = findUnavailableFeature(featureApiCall.getRequiredFeatures(this));
+    Feature feature = findUnavailableFeature(featureApiCall.getFeatures(this));
     if (feature == null) {
       runApiCall(paramApiCall);
       return true;
     } 
     Log.w("GoogleApiManager", this.client.getClass().getName() + " could not execute call because it requires feature (" + feature.getName() + ", " + feature.getVersion() + ").");
-    if (ApiConnectionManager.isSendingEnabled(this.manager) && featureApiCall.canRetry(this)) {
+    if (ApiManager.isSendingEnabled(this.manager) && featureApiCall.shouldAutoResolve(this)) {
       ListenerEnvelope listenerEnvelope = new ListenerEnvelope(this.key, feature, null);
       // If an equal envelope is already pending, only its message 15 is pushed 5000 ms out. Its
       // 120000 ms message 16 keeps the original deadline.
       int i = this.pendingRequests.indexOf(listenerEnvelope);
       if (i >= 0) {
         ListenerEnvelope listenerEnvelope1 = (ListenerEnvelope)this.pendingRequests.get(i);
-        ApiConnectionManager.getHandler(this.manager).removeMessages(15, listenerEnvelope1);
-        ApiConnectionManager.getHandler(this.manager).sendMessageDelayed(Message.obtain(ApiConnectionManager.getHandler(this.manager), 15, listenerEnvelope1), 5000L);
+        ApiManager.getHandler(this.manager).removeMessages(15, listenerEnvelope1);
+        ApiManager.getHandler(this.manager).sendMessageDelayed(Message.obtain(ApiManager.getHandler(this.manager), 15, listenerEnvelope1), 5000L);
       } else {
         this.pendingRequests.add(listenerEnvelope);
-        ApiConnectionManager.getHandler(this.manager).sendMessageDelayed(Message.obtain(ApiConnectionManager.getHandler(this.manager), 15, listenerEnvelope), 5000L);
-        ApiConnectionManager.getHandler(this.manager).sendMessageDelayed(Message.obtain(ApiConnectionManager.getHandler(this.manager), 16, listenerEnvelope), 120000L);
+        ApiManager.getHandler(this.manager).sendMessageDelayed(Message.obtain(ApiManager.getHandler(this.manager), 15, listenerEnvelope), 5000L);
+        ApiManager.getHandler(this.manager).sendMessageDelayed(Message.obtain(ApiManager.getHandler(this.manager), 16, listenerEnvelope), 120000L);
         // Only a new envelope routes a result with code 2, first to the lifecycle helper and
         // otherwise to the manager.
-        Api.ConnectionResult connectionResult = new Api.ConnectionResult(2, null);
+        ConnectionResult connectionResult = new ConnectionResult(2, null);
         if (!deliverResult(connectionResult))
           this.manager.tryResolveError(connectionResult, this.clientLevel); 
       } 
@@ -279,21 +280,21 @@ public final class ConnectionManager implements ApiBaseException.ConnectionCallb
   
   @Nullable
   @WorkerThread
-  public final Api.Feature findUnavailableFeature(@Nullable Api.Feature[] paramArrayOfFeature) {
+  public final Feature findUnavailableFeature(@Nullable Feature[] paramArrayOfFeature) {
     if (paramArrayOfFeature == null || paramArrayOfFeature.length == 0)
       return null; 
-    Api.Feature[] arrayOfFeature = this.client.getAvailableFeatures();
+    Feature[] arrayOfFeature = this.client.getResolvedScopes();
     // A null list from the client counts as empty, so any required feature is then unavailable.
     if (arrayOfFeature == null)
-      arrayOfFeature = new Api.Feature[0]; 
+      arrayOfFeature = new Feature[0]; 
     ArrayMap<Object, Object> arrayMap = new ArrayMap<>(arrayOfFeature.length);
     for (int b = 0; b < arrayOfFeature.length; b++) {
-      Api.Feature feature = arrayOfFeature[b];
+      Feature feature = arrayOfFeature[b];
       // If the client lists a name twice, the later version wins.
       arrayMap.put(feature.getName(), Long.valueOf(feature.getVersion()));
     } 
     for (int b1 = 0; b1 < paramArrayOfFeature.length; b1++) {
-      Api.Feature feature = paramArrayOfFeature[b1];
+      Feature feature = paramArrayOfFeature[b1];
       Long long_ = (Long)arrayMap.get(feature.getName());
       if (long_ == null || long_ < feature.getVersion())
         return feature; 
@@ -302,10 +303,10 @@ public final class ConnectionManager implements ApiBaseException.ConnectionCallb
   }
   
   @WorkerThread
-  public final void runApiCall(ApiCall paramApiCall) {
-    paramApiCall.prepare(this.stateLog, isClientReady());
+  public final void runApiCall(ClientCall paramApiCall) {
+    paramApiCall.notifyResult(this.stateLog, isClientReady());
     try {
-      paramApiCall.run(this);
+      paramApiCall.execute(this);
     } catch (DeadObjectException deadObjectException) {
       onConnectionSuspended(1);
       this.client.disconnect("DeadObjectException thrown while running ApiCallRunner.");
@@ -314,7 +315,7 @@ public final class ConnectionManager implements ApiBaseException.ConnectionCallb
   
   @WorkerThread
   public final boolean timeoutIfIdle(boolean paramBoolean) {
-    Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+    Preconditions.checkHandlerThread(ApiManager.getHandler(this.manager));
     // Disconnects only when connected, with no registrations and an inactive state log. While the
     // log is active, the flag decides whether to re-arm the check.
     if (!this.client.isConnected() || !this.registrations.isEmpty())
@@ -342,8 +343,8 @@ public final class ConnectionManager implements ApiBaseException.ConnectionCallb
   @WorkerThread
   public final void cancelResumeMessages() {
     if (this.isResuming) {
-      ApiConnectionManager.getHandler(this.manager).removeMessages(11, this.key);
-      ApiConnectionManager.getHandler(this.manager).removeMessages(9, this.key);
+      ApiManager.getHandler(this.manager).removeMessages(11, this.key);
+      ApiManager.getHandler(this.manager).removeMessages(9, this.key);
       this.isResuming = false;
     } 
   }
@@ -355,7 +356,7 @@ public final class ConnectionManager implements ApiBaseException.ConnectionCallb
     ArrayList arrayList = new ArrayList(this.pendingCalls);
     int i = arrayList.size();
     for (int b = 0; b < i; b++) {
-      ApiCall apiCall = (ApiCall)arrayList.get(b);
+      ClientCall apiCall = (ClientCall)arrayList.get(b);
       // Stops when the client drops mid-drain, for example after a DeadObjectException, and leaves
       // the remaining calls queued.
       if (!this.client.isConnected())
@@ -367,17 +368,17 @@ public final class ConnectionManager implements ApiBaseException.ConnectionCallb
   
   @WorkerThread
   public final void failQueuedCalls(@Nullable ApiStatus paramApiStatus, @Nullable Exception paramException, boolean paramBoolean) {
-    Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+    Preconditions.checkHandlerThread(ApiManager.getHandler(this.manager));
     // Exactly one of status and exception must be non-null.
     if ((paramApiStatus == null) == (paramException == null))
       throw new IllegalArgumentException("Status XOR exception should be null"); 
-    Iterator<ApiCall> iterator = this.pendingCalls.iterator();
+    Iterator<ClientCall> iterator = this.pendingCalls.iterator();
     while (iterator.hasNext()) {
-      ApiCall apiCall = iterator.next();
+      ClientCall apiCall = iterator.next();
       // When the flag is set, only calls of type 2 are failed and removed.
       if (!paramBoolean || apiCall.type == 2) {
         if (paramApiStatus != null) {
-          apiCall.failWithStatus(paramApiStatus);
+          apiCall.deliverResult(paramApiStatus);
         } else {
           apiCall.fail(paramException);
         } 
@@ -388,7 +389,7 @@ public final class ConnectionManager implements ApiBaseException.ConnectionCallb
   
   @WorkerThread
   public final void failPendingWith(ApiStatus paramApiStatus) {
-    Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+    Preconditions.checkHandlerThread(ApiManager.getHandler(this.manager));
     failQueuedCalls(paramApiStatus, null, false);
   }
   
@@ -406,21 +407,21 @@ public final class ConnectionManager implements ApiBaseException.ConnectionCallb
   
   @Nullable
   @WorkerThread
-  public final Api.ConnectionResult getLastResult() {
-    Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+  public final ConnectionResult getLastResult() {
+    Preconditions.checkHandlerThread(ApiManager.getHandler(this.manager));
     return this.lastResult;
   }
   
   @WorkerThread
   public final void connectClient() {
-    Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+    Preconditions.checkHandlerThread(ApiManager.getHandler(this.manager));
     // Does nothing while a connection exists or is in progress.
     if (this.client.isConnected() || this.client.isConnecting())
       return; 
     try {
-      int i = ApiConnectionManager.getGoogleApiAvailability(this.manager).checkApiAvailability(ApiConnectionManager.getContext(this.manager), this.client);
+      int i = ApiManager.getClientSettings(this.manager).resolveValue(ApiManager.getContext(this.manager), this.client);
       if (i != 0) {
-        Api.ConnectionResult connectionResult = new Api.ConnectionResult(i, null);
+        ConnectionResult connectionResult = new ConnectionResult(i, null);
         String str = this.client.getClass().getName();
         Log.w("GoogleApiManager", "The service for " + str + " is not available: " + connectionResult.toString());
         handleFailure(connectionResult, null);
@@ -429,20 +430,20 @@ public final class ConnectionManager implements ApiBaseException.ConnectionCallb
     } catch (IllegalStateException illegalStateException) {
       // IllegalStateException and SecurityException become result code 10. They carry the
       // exception, so queued calls fail with it.
-      handleFailure(new Api.ConnectionResult(10), illegalStateException);
+      handleFailure(new ConnectionResult(10), illegalStateException);
       return;
     } 
     ApiClientHolder.ApiClient apiClient = this.client;
     ConnectionRequest connectionRequest = new ConnectionRequest(this.manager, apiClient, this.key);
     // The sign-in helper is connected before the client itself.
-    if (apiClient.requiresSignIn()) {
+    if (apiClient.requiresDefaultAccount()) {
       Preconditions.checkNotNull(this.signInHelper);
       this.signInHelper.connect(connectionRequest);
     } 
     try {
-      this.client.connect(connectionRequest);
+      this.client.startConnect(connectionRequest);
     } catch (SecurityException securityException) {
-      handleFailure(new Api.ConnectionResult(10), securityException);
+      handleFailure(new ConnectionResult(10), securityException);
     } 
   }
   
@@ -451,8 +452,8 @@ public final class ConnectionManager implements ApiBaseException.ConnectionCallb
   }
   
   @WorkerThread
-  public final void enqueueCall(ApiCall paramApiCall) {
-    Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+  public final void enqueueCall(ClientCall paramApiCall) {
+    Preconditions.checkHandlerThread(ApiManager.getHandler(this.manager));
     // A connected client runs the call at once and re-arms the health check. If it cannot run yet,
     // the call waits in the queue.
     if (this.client.isConnected()) {
@@ -464,7 +465,7 @@ public final class ConnectionManager implements ApiBaseException.ConnectionCallb
       return;
     } 
     this.pendingCalls.add(paramApiCall);
-    Api.ConnectionResult connectionResult = this.lastResult;
+    ConnectionResult connectionResult = this.lastResult;
     // A stored failure that has a resolution is replayed instead of connecting again.
     if (connectionResult != null && connectionResult.hasResolution()) {
       handleFailure(this.lastResult, null);
@@ -474,7 +475,7 @@ public final class ConnectionManager implements ApiBaseException.ConnectionCallb
   }
   
   public final boolean isClientReady() {
-    return this.client.requiresSignIn();
+    return this.client.requiresDefaultAccount();
   }
   
   @WorkerThread
@@ -485,9 +486,9 @@ public final class ConnectionManager implements ApiBaseException.ConnectionCallb
     this.isResuming = true;
     String name = this.client.getClientName();
     this.stateLog.record(cause, name);
-    ApiConnectionManager.getHandler(this.manager).sendMessageDelayed(Message.obtain(ApiConnectionManager.getHandler(this.manager), 9, this.key), 5000L);
-    ApiConnectionManager.getHandler(this.manager).sendMessageDelayed(Message.obtain(ApiConnectionManager.getHandler(this.manager), 11, this.key), 120000L);
-    ApiConnectionManager.getGoogleApiAvailability(this.manager).cancelNotifications();
+    ApiManager.getHandler(this.manager).sendMessageDelayed(Message.obtain(ApiManager.getHandler(this.manager), 9, this.key), 5000L);
+    ApiManager.getHandler(this.manager).sendMessageDelayed(Message.obtain(ApiManager.getHandler(this.manager), 11, this.key), 120000L);
+    ApiManager.getClientSettings(this.manager).clear();
     // Every registration's task runs on suspension.
     for (Registration registration : (Collection<Registration>)this.registrations.values())
       registration.task.run(); 
@@ -495,12 +496,12 @@ public final class ConnectionManager implements ApiBaseException.ConnectionCallb
   
   @WorkerThread
   public final void onResumeTimeout() {
-    Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+    Preconditions.checkHandlerThread(ApiManager.getHandler(this.manager));
     // Does nothing if resuming already ended, for example through finishConnection.
     if (this.isResuming) {
       cancelResumeMessages();
       // Error code 18 means a Google Play services update is in progress.
-      failPendingWith((ApiConnectionManager.getServicesAvailability(this.manager).checkAvailability(ApiConnectionManager.getContext(this.manager)) == 18)
+      failPendingWith((ApiManager.getAvailability(this.manager).getErrorCode(ApiManager.getContext(this.manager)) == 18)
           ? new ApiStatus(21, "Connection timed out waiting for Google Play services update to complete.")
           : new ApiStatus(22, "API failed to connect while resuming due to an unknown error."));
       this.client.disconnect("Timing out connection while resuming.");
@@ -509,23 +510,23 @@ public final class ConnectionManager implements ApiBaseException.ConnectionCallb
   
   @WorkerThread
   public final void clearLastResult() {
-    Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+    Preconditions.checkHandlerThread(ApiManager.getHandler(this.manager));
     this.lastResult = null;
   }
   
   @WorkerThread
   public final void resumeIfSuspended() {
-    Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+    Preconditions.checkHandlerThread(ApiManager.getHandler(this.manager));
     if (this.isResuming)
       connectClient(); 
   }
   
   @WorkerThread
   public final void onDisconnecting() {
-    Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+    Preconditions.checkHandlerThread(ApiManager.getHandler(this.manager));
     // Pending calls fail with the sign-out status before a KeyRequest is queued for each
     // registration key.
-    failPendingWith(ApiConnectionManager.signOutStatus);
+    failPendingWith(ApiManager.signOutInProgressStatus);
     this.stateLog.clear();
     // The keys are copied to an array so the loop does not walk the live key set while enqueueCall
     // runs.
@@ -538,9 +539,9 @@ public final class ConnectionManager implements ApiBaseException.ConnectionCallb
       b++;
     } 
     // Waiting callbacks receive result code 4. Sign-out is attempted only on a connected client.
-    notifyCallbacks(new Api.ConnectionResult(4));
+    notifyCallbacks(new ConnectionResult(4));
     if (this.client.isConnected())
-      this.client.signOut(new ConnectionCallbackAdapter(this)); 
+      this.client.runCallback(new ConnectionCallbackAdapter(this)); 
   }
   
   @WorkerThread
@@ -548,7 +549,7 @@ public final class ConnectionManager implements ApiBaseException.ConnectionCallb
     // Order matters: callbacks see success and resume timers are cancelled before the queue drains
     // and the health check is armed.
     clearLastResult();
-    notifyCallbacks(Api.ConnectionResult.SUCCESS);
+    notifyCallbacks(ConnectionResult.SUCCESS);
     cancelResumeMessages();
     Iterator iterator = this.registrations.values().iterator();
     if (iterator.hasNext()) {
@@ -560,12 +561,12 @@ public final class ConnectionManager implements ApiBaseException.ConnectionCallb
   }
   
   @WorkerThread
-  public final boolean deliverResult(@NonNull Api.ConnectionResult paramConnectionResult) {
+  public final boolean deliverResult(@NonNull ConnectionResult paramConnectionResult) {
     // Guarded by the shared lock. Returns true only when a lifecycle helper exists and tracks this
     // key.
-    synchronized (ApiConnectionManager.getLock()) {
-      if (ApiConnectionManager.getLifecycleHelper(this.manager) != null && ApiConnectionManager.getLifecycleKeys(this.manager).contains(this.key)) {
-        ApiConnectionManager.getLifecycleHelper(this.manager).handleError(paramConnectionResult, this.clientLevel);
+    synchronized (ApiManager.getLock()) {
+      if (ApiManager.getCurrentConnectionOwner(this.manager) != null && ApiManager.getScopes(this.manager).contains(this.key)) {
+        ApiManager.getCurrentConnectionOwner(this.manager).setErrorResolution(paramConnectionResult, this.clientLevel);
         return true;
       } 
       return false;
@@ -575,18 +576,18 @@ public final class ConnectionManager implements ApiBaseException.ConnectionCallb
   public final void scheduleHealthCheck() {
     ApiKey apiKey = this.key;
     // Any earlier message 12 for this key is removed, so at most one health check is pending.
-    ApiConnectionManager.getHandler(this.manager).removeMessages(12, apiKey);
+    ApiManager.getHandler(this.manager).removeMessages(12, apiKey);
     apiKey = this.key;
-    ApiConnectionManager.getHandler(this.manager).sendMessageDelayed(ApiConnectionManager.getHandler(this.manager).obtainMessage(12, apiKey), ApiConnectionManager.getReconnectDelayMillis(this.manager));
+    ApiManager.getHandler(this.manager).sendMessageDelayed(ApiManager.getHandler(this.manager).obtainMessage(12, apiKey), ApiManager.getReconnectDelayMillis(this.manager));
   }
   
   @WorkerThread
-  public final void notifyCallbacks(Api.ConnectionResult paramConnectionResult) {
+  public final void notifyCallbacks(ConnectionResult paramConnectionResult) {
     for (ResultAggregator resultAggregator : (Set<ResultAggregator>)this.pendingCallbacks) {
       String str = null;
       // A session token is passed only for a successful result.
-      if (IdMatcher.matches(paramConnectionResult, Api.ConnectionResult.SUCCESS))
-        str = this.client.getSessionToken(); 
+      if (IdMatcher.isEqual(paramConnectionResult, ConnectionResult.SUCCESS))
+        str = this.client.getConnectedPackage(); 
       resultAggregator.onKeyResult(this.key, paramConnectionResult, str);
     } 
     // Callbacks are one-shot: each is notified once and then dropped.
@@ -595,7 +596,7 @@ public final class ConnectionManager implements ApiBaseException.ConnectionCallb
   
   @WorkerThread
   public final void addCallback(ResultAggregator paramResultAggregator) {
-    Preconditions.checkHandlerThread(ApiConnectionManager.getHandler(this.manager));
+    Preconditions.checkHandlerThread(ApiManager.getHandler(this.manager));
     this.pendingCallbacks.add(paramResultAggregator);
   }
   

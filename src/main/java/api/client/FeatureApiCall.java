@@ -52,7 +52,7 @@ public final class FeatureApiCall extends ClientCall {
     }
 
     @Override
-    public final void notifyResult(@NonNull ResultNotifier resolveAccountCallback, boolean accountPresent) {
+    public final void notifyResult(@NonNull ClientStateLog resolveAccountCallback, boolean accountPresent) {
         resolveAccountCallback.notifyResult(this.completionSource, accountPresent);
     }
 
@@ -69,7 +69,7 @@ public final class FeatureApiCall extends ClientCall {
     @Override
     public final void execute(ConnectionManager resolveAccountCallback) throws DeadObjectException {
         try {
-            this.delegate.execute(resolveAccountCallback.getClient(), this.completionSource);
+            this.delegate.execute(resolveAccountCallback.getApiClient(), this.completionSource);
         } catch (DeadObjectException e) {
             throw e;
         } catch (RemoteException remoteException) {

@@ -10,6 +10,6 @@ public final class ForwardingRunnable implements Runnable {
     @Override
     public final void run() {
         // Runs ConnectionManager.runConnected on whatever thread this is posted to.
-        ConnectionManager.runConnected(this.manager);
+        ConnectionManager.completeConnection(this.manager);
     }
 }

@@ -12,14 +12,14 @@ import android.os.Looper;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
-import app.common.ConnectionStatus;
+import app.common.ConnectionResult;
 import app.common.GoogleApiAvailabilityImpl;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.handler.CallbackHandler;
+import internal.CallbackHandler;
 
 /**
  * Keeps at most one pending connection error, saves and restores it across recreation, and ends
@@ -58,7 +58,7 @@ public abstract class ResolutionLifecycleCallback extends LifecycleCallback impl
     if(bundle != null) {
       // Restore state
       this.pendingError.set(bundle.getBoolean("resolving_error", false) ? new ResolutionHolder(
-          new ConnectionStatus(bundle.getInt("failed_status"), (PendingIntent) bundle.getParcelable("failed_resolution")),
+          new ConnectionResult(bundle.getInt("failed_status"), (PendingIntent) bundle.getParcelable("failed_resolution")),
           bundle.getInt("failed_client_id", -1)
       ) : null);
     }
@@ -72,7 +72,7 @@ public abstract class ResolutionLifecycleCallback extends LifecycleCallback impl
     this.started = false;
   }
 
-  public final void setErrorResolution(ConnectionStatus result, int error) {
+  public final void setErrorResolution(ConnectionResult result, int error) {
     ResolutionHolder pendingError = new ResolutionHolder(result, error);
     // Only the first pending error is kept; it is delivered on the main thread
     do {
@@ -86,7 +86,7 @@ public abstract class ResolutionLifecycleCallback extends LifecycleCallback impl
 
   }
 
-  public abstract void onError(ConnectionStatus result, int errorCode);
+  public abstract void onError(ConnectionResult result, int errorCode);
 
   public final void markResolved() {
     // Cleared before the callback, so onResolved sees no pending error and may set a new one.
@@ -108,7 +108,7 @@ public abstract class ResolutionLifecycleCallback extends LifecycleCallback impl
             return;
           case Activity.RESULT_CANCELED:
             if(pendingError != null) {
-              finishWithError(new ConnectionStatus(data != null ? data.getIntExtra("<<ResolutionFailureErrorDetail>>", 13) : 13, null,
+              finishWithError(new ConnectionResult(data != null ? data.getIntExtra("<<ResolutionFailureErrorDetail>>", 13) : 13, null,
                   pendingError.getConnectionResult().toString()), getErrorCode(pendingError));
             }
             return;
@@ -156,11 +156,11 @@ public abstract class ResolutionLifecycleCallback extends LifecycleCallback impl
   @Override
   public final void onCancel(DialogInterface dialogInterface) {
     // A dismissed dialog reports status 13 with the stored client id, or -1.
-    finishWithError(new ConnectionStatus(13, null), getErrorCode((ResolutionHolder)this.pendingError.get()));
+    finishWithError(new ConnectionResult(13, null), getErrorCode((ResolutionHolder)this.pendingError.get()));
   }
 
 
-  public final void finishWithError(ConnectionStatus result, int errorCode) {
+  public final void finishWithError(ConnectionResult result, int errorCode) {
     // Cleared before onError, so the callback can record a new error.
     pendingError.set(null);
     onError(result, errorCode);

@@ -12,8 +12,8 @@ import androidx.annotation.WorkerThread;
 
 import java.util.Set;
 
-import api.core.ApiClient;
-import api.core.ApiClientHolder;
+import app.api.ApiClientHolder;
+import app.auth.BaseServiceClient;
 import app.auth.BinderParcel;
 import app.auth.ClientSettings;
 import app.auth.Preconditions;
@@ -27,8 +27,8 @@ import signin.service.SignInServiceBase;
  * Connects a sign-in client and reports the outcome through SignInClientCallbacks on the handler's
  * thread.
  */
-public final class SignInClientImpl extends SignInServiceBase implements ApiClient.ConnectionCallbacks,
-        ApiClient.OnConnectionFailedListener {
+public final class SignInClientImpl extends SignInServiceBase implements BaseServiceClient.ConnectionCallbacks,
+        BaseServiceClient.OnConnectionFailedListener {
 
     public static final ApiClientHolder.ClientBuilder clientBuilder = SignInApi.CLIENT_BUILDER;
 
@@ -114,7 +114,7 @@ public final class SignInClientImpl extends SignInServiceBase implements ApiClie
     @WorkerThread
     public final void connect(SignInClientCallbacks callbacks) {
         // Any earlier client is disconnected first, so only one client is connected at a time.
-        ApiClientHolder.ConnectableClient client2 = this.client;
+        ApiClientHolder.ApiClient client2 = this.client;
         if (client2 != null) {
             client2.disconnect();
         }
@@ -142,7 +142,7 @@ public final class SignInClientImpl extends SignInServiceBase implements ApiClie
      * Does nothing if connect was never called.
      */
     public final void disconnect() {
-        ApiClientHolder.ConnectableClient signInClient = this.client;
+        ApiClientHolder.ApiClient signInClient = this.client;
         if (signInClient != null) {
             signInClient.disconnect();
         }

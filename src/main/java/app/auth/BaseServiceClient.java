@@ -54,6 +54,8 @@ public abstract class BaseServiceClient<T extends IInterface> implements ApiClie
     @Nullable
     public volatile String lastServiceAction;
     @Nullable
+    public volatile String lastDisconnectMessage;
+    @Nullable
     public IInterface serviceInterface;
     public int suspendReason;
     @Nullable
@@ -276,6 +278,17 @@ public abstract class BaseServiceClient<T extends IInterface> implements ApiClie
 
     @Nullable
     public abstract T createServiceInterface(@NonNull final IBinder p0);
+
+    /** Disconnects, keeping the reason as the last disconnect message. */
+    public void disconnect(@NonNull final String reason) {
+        this.lastDisconnectMessage = reason;
+        this.disconnect();
+    }
+
+    @Nullable
+    public String getClientName() {
+        return this.lastDisconnectMessage;
+    }
 
     public void disconnect() {
         (this.connectionCounter).incrementAndGet();

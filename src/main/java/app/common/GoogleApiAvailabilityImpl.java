@@ -34,7 +34,7 @@ import device.SdkLevels;
 import internal.ClientLibraryApi;
 import internal.PendingIntentFlags;
 import internal.TestingFakeApi;
-import wrappers.ContextCheck;
+
 
 /**
  * Checks the availability of Google Play services and shows dialogs and notifications that let the
@@ -262,7 +262,7 @@ public class GoogleApiAvailabilityImpl extends ApiAvailability {
       @NonNull ConnectionResult connectionResult,
       int requestCode) {
     // Blocked contexts get no notification and report that there was nothing to start.
-    if (ContextCheck.isBlocked(context)) {
+    if (InstantAppDetector.isInstantApp(context)) {
       return false;
     }
 

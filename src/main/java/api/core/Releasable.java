@@ -1,0 +1,6 @@
+package api.core;
+
+/** A result holding resources that must be released. */
+public interface Releasable {
+    void release();
+}

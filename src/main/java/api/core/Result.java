@@ -1,0 +1,6 @@
+package api.core;
+
+/** The result of an API call, with its status. */
+public interface Result {
+    ApiStatus getStatus();
+}
