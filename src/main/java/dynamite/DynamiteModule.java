@@ -62,6 +62,8 @@ public final class DynamiteModule {
      * Looked up by name in the application class loader; its {@code sClassLoader} field decides the loading route.
      */
     public static class ClassLoaderMarker {
+        @Nullable
+        public static ClassLoader sClassLoader;
     }
 
     /**

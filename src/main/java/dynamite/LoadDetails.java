@@ -1,0 +1,7 @@
+package dynamite;
+
+/** Details of a failed load; the loading exceptions take none. */
+public final class LoadDetails {
+    private LoadDetails() {
+    }
+}
