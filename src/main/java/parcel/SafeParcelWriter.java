@@ -1,5 +1,6 @@
 package parcel;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -71,6 +72,18 @@ public final class SafeParcelWriter {
         }
         int start = beginField(parcel, id);
         value.writeToParcel(parcel, flags);
+        finishField(parcel, start);
+    }
+
+    public static void writeBundle(Parcel parcel, int id, Bundle value, boolean writeNull) {
+        if (value == null) {
+            if (writeNull) {
+                finishField(parcel, beginField(parcel, id));
+            }
+            return;
+        }
+        int start = beginField(parcel, id);
+        parcel.writeBundle(value);
         finishField(parcel, start);
     }
 

@@ -1,5 +1,14 @@
 package timing;
 
-/** Marker for a source of time handed to the iid components. */
-public interface Clock {
+import android.os.SystemClock;
+
+/** A source of time: wall-clock and since boot. */
+public class Clock {
+    public long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+
+    public long elapsedRealtime() {
+        return SystemClock.elapsedRealtime();
+    }
 }

@@ -7,7 +7,7 @@ import androidx.collection.ArrayMap;
 
 import java.util.Map;
 
-import common.Checks;
+import app.auth.Preconditions;
 
 /**
  * Tracks how long ad units stay exposed. Begin and end calls for one ad unit nest: the count rises
@@ -49,7 +49,7 @@ public final class AdExposureTracker extends BaseMeasurement {
 
   public final void beginAdUnitExposure(String adUnitId, long timestamp) {
     if (adUnitId == null || adUnitId.length() == 0) {
-      getLogs().warn().log("Ad unit id must be a non-empty string");
+      getLogger().warn().log("Ad unit id must be a non-empty string");
     } else {
       getExecutor().execute(new BeginAdUnitExposureTask(this, adUnitId, timestamp));
     }
@@ -62,7 +62,7 @@ public final class AdExposureTracker extends BaseMeasurement {
   public static void beginAdUnitExposureInternal(
       AdExposureTracker tracker, String adUnitId, long timestamp) {
     tracker.assertInitialized();
-    Checks.checkNotEmpty(adUnitId);
+    Preconditions.requireNonEmpty(adUnitId);
 
     // The overall exposure starts with the first unit that becomes visible while none are open.
     if (tracker.adUnitCounts.isEmpty()) {
@@ -73,7 +73,7 @@ public final class AdExposureTracker extends BaseMeasurement {
     if (currentCount != null) {
       tracker.adUnitCounts.put(adUnitId, currentCount + 1);
     } else if (tracker.adUnitCounts.size() >= 100) {
-      tracker.getLogs().error().log("Too many ads visible");
+      tracker.getLogger().error().log("Too many ads visible");
     } else {
       tracker.adUnitCounts.put(adUnitId, 1);
       tracker.adUnitStartTimes.put(adUnitId, timestamp);
@@ -82,7 +82,7 @@ public final class AdExposureTracker extends BaseMeasurement {
 
   public final void endAdUnitExposure(String adUnitId, long timestamp) {
     if (adUnitId == null || adUnitId.length() == 0) {
-      getLogs().warn().log("Ad unit id must be a non-empty string");
+      getLogger().warn().log("Ad unit id must be a non-empty string");
     } else {
       getExecutor().execute(new EndAdUnitExposureTask(this, adUnitId, timestamp));
     }
@@ -95,7 +95,7 @@ public final class AdExposureTracker extends BaseMeasurement {
   public static void endAdUnitExposureInternal(
       AdExposureTracker tracker, String adUnitId, long timestamp) {
     tracker.assertInitialized();
-    Checks.checkNotEmpty(adUnitId);
+    Preconditions.requireNonEmpty(adUnitId);
 
     Integer currentCount = tracker.adUnitCounts.get(adUnitId);
     if (currentCount != null) {
@@ -105,7 +105,7 @@ public final class AdExposureTracker extends BaseMeasurement {
         tracker.adUnitCounts.remove(adUnitId);
         Long startTime = tracker.adUnitStartTimes.get(adUnitId);
         if (startTime == null) {
-          tracker.getLogs().warn().log("First ad unit exposure time was never set");
+          tracker.getLogger().warn().log("First ad unit exposure time was never set");
         } else {
           long duration = timestamp - startTime;
           tracker.adUnitStartTimes.remove(adUnitId);
@@ -115,7 +115,7 @@ public final class AdExposureTracker extends BaseMeasurement {
           // Zero stands for "not set". It is restored after logging, so the next first begin
           // starts a new overall exposure.
           if (tracker.firstExposureTime == 0) {
-            tracker.getLogs().warn().log("First ad exposure time was never set");
+            tracker.getLogger().warn().log("First ad exposure time was never set");
           } else {
             long duration = timestamp - tracker.firstExposureTime;
             tracker.logAdExposure(duration, screen);
@@ -126,7 +126,7 @@ public final class AdExposureTracker extends BaseMeasurement {
         tracker.adUnitCounts.put(adUnitId, newCount);
       }
     } else {
-      tracker.getLogs().warn().info("Call to endAdUnitExposure for unknown ad unit id", adUnitId);
+      tracker.getLogger().warn().log("Call to endAdUnitExposure for unknown ad unit id", adUnitId);
     }
   }
 
@@ -149,13 +149,13 @@ public final class AdExposureTracker extends BaseMeasurement {
   @WorkerThread
   public final void logAdUnitExposure(String adUnitId, long duration, StorageConsent screen) {
     if (screen == null) {
-      getLogs().info().log("Not logging ad unit exposure. No active activity");
+      getLogger().info().log("Not logging ad unit exposure. No active activity");
       return;
     }
     // Exposures shorter than one second, including negative durations, are dropped. Example: 999
     // is skipped and 1000 is logged.
     if (duration < 1000) {
-      getLogs().info().info("Not logging ad unit exposure. Less than 1000 ms. exposure", duration);
+      getLogger().info().log("Not logging ad unit exposure. Less than 1000 ms. exposure", duration);
       return;
     }
     Bundle params = new Bundle();
@@ -168,11 +168,11 @@ public final class AdExposureTracker extends BaseMeasurement {
   @WorkerThread
   public final void logAdExposure(long duration, StorageConsent screen) {
     if (screen == null) {
-      getLogs().info().log("Not logging ad exposure. No active activity");
+      getLogger().info().log("Not logging ad exposure. No active activity");
       return;
     }
     if (duration < 1000) {
-      getLogs().info().info("Not logging ad exposure. Less than 1000 ms. exposure", duration);
+      getLogger().info().log("Not logging ad exposure. Less than 1000 ms. exposure", duration);
       return;
     }
     Bundle params = new Bundle();

@@ -15,8 +15,8 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 
-import common.Checks;
-import packages.PackageManagerUtils;
+import app.auth.Preconditions;
+import wrappers.PackageManagers;
 import process.ProcessNames;
 
 /**
@@ -60,7 +60,7 @@ public final class AppConfig extends ConfigBase {
           }
           if (mainProcessCache == null) {
             mainProcessCache = Boolean.TRUE;
-            getLogs().warn().log("My process not in the list of running processes");
+            getLogger().warn().log("My process not in the list of running processes");
           }
         }
       }
@@ -92,13 +92,13 @@ public final class AppConfig extends ConfigBase {
    */
   public final ConsentStatus getManifestConsentStatus(
       String metaDataKey, boolean internalVisibility) {
-    Checks.checkNotEmpty(metaDataKey);
+    Preconditions.requireNonEmpty(metaDataKey);
 
     ConsentStatus result = ConsentStatus.UNINITIALIZED;
 
     Bundle metaData = getManifestMetadata();
     if (metaData == null) {
-      getLogs().warn().log("Failed to load metadata: Metadata bundle is null");
+      getLogger().warn().log("Failed to load metadata: Metadata bundle is null");
       return result;
     }
 
@@ -114,7 +114,7 @@ public final class AppConfig extends ConfigBase {
     } else if (internalVisibility && "eu_consent_policy".equals(costObject)) {
       result = ConsentStatus.POLICY;
     } else {
-      getLogs().error().info("Invalid manifest metadata for", metaDataKey);
+      getLogger().error().log("Invalid manifest metadata for", metaDataKey);
     }
 
     return result;
@@ -139,10 +139,10 @@ public final class AppConfig extends ConfigBase {
 
   @VisibleForTesting
   public final List<String> getManifestStringArray(@Size(min = 1) String key) {
-    Checks.checkNotEmpty(key);
+    Preconditions.requireNonEmpty(key);
     Bundle bundle = getManifestMetadata();
     if (bundle == null) {
-      getLogs().warn().log("Failed to load metadata: Metadata bundle is null");
+      getLogger().warn().log("Failed to load metadata: Metadata bundle is null");
       return null;
     }
     // The metadata value is taken as a string-array resource id. If the value is not an int,
@@ -159,18 +159,18 @@ public final class AppConfig extends ConfigBase {
         return Arrays.asList(array);
       }
     } catch (Resources.NotFoundException ex) {
-      getLogs().warn().info("Failed to load string array from metadata: resource not found", ex);
+      getLogger().warn().log("Failed to load string array from metadata: resource not found", ex);
       return null;
     }
   }
 
   @VisibleForTesting
   public final Boolean getManifestBoolean(@Size(min = 1) String key) {
-    Checks.checkNotEmpty(key);
+    Preconditions.requireNonEmpty(key);
 
     Bundle metaData = getManifestMetadata();
     if (metaData == null) {
-      getLogs().warn().log("Failed to load metadata: Metadata bundle is null");
+      getLogger().warn().log("Failed to load metadata: Metadata bundle is null");
       return null;
     }
 
@@ -185,21 +185,21 @@ public final class AppConfig extends ConfigBase {
   public final Bundle getManifestMetadata() {
     try {
       if (getContext().getPackageManager() == null) {
-        getLogs().warn().log("Failed to load metadata: PackageManager is null");
+        getLogger().warn().log("Failed to load metadata: PackageManager is null");
         return null;
       }
 
       ApplicationInfo appInfo =
-          PackageManagerUtils.forContext(getContext())
+          PackageManagers.get(getContext())
               .getApplicationInfo(getContext().getPackageName(), PackageManager.GET_META_DATA);
       if (appInfo == null) {
-        getLogs().warn().log("Failed to load metadata: ApplicationInfo is null");
+        getLogger().warn().log("Failed to load metadata: ApplicationInfo is null");
         return null;
       }
 
       return appInfo.metaData;
     } catch (PackageManager.NameNotFoundException ex) {
-      getLogs().warn().info("Failed to load metadata: Package name not found", ex);
+      getLogger().warn().log("Failed to load metadata: Package name not found", ex);
       return null;
     }
   }
@@ -214,19 +214,19 @@ public final class AppConfig extends ConfigBase {
           systemPropertiesClass.getMethod("get", String.class, String.class);
       systemProperty = (String) method.invoke(null, key, defValue);
       //noinspection ConstantConditions
-      Checks.checkNotNull(systemProperty);
+      Preconditions.checkNotNull(systemProperty);
     } catch (ClassNotFoundException ex) {
       systemProperty = defValue;
-      getLogs().warn().info("Could not find SystemProperties class", ex);
+      getLogger().warn().log("Could not find SystemProperties class", ex);
     } catch (NoSuchMethodException ex) {
       systemProperty = defValue;
-      getLogs().warn().info("Could not find SystemProperties.get() method", ex);
+      getLogger().warn().log("Could not find SystemProperties.get() method", ex);
     } catch (IllegalAccessException ex) {
       systemProperty = defValue;
-      getLogs().warn().info("Could not access SystemProperties.get()", ex);
+      getLogger().warn().log("Could not access SystemProperties.get()", ex);
     } catch (InvocationTargetException ex) {
       systemProperty = defValue;
-      getLogs().warn().info("SystemProperties.get() threw an exception", ex);
+      getLogger().warn().log("SystemProperties.get() threw an exception", ex);
     }
     return systemProperty;
   }

@@ -13,7 +13,7 @@ public final class BundleCreator implements Parcelable.Creator {
         int objectEnd;
         Bundle bundle = null;
 
-        objectEnd = ParcelHelper.readObjectEnd(parcel);
+        objectEnd = ParcelHelper.validateObjectHeader(parcel);
 
         // Fields may come in any order; reading stops at this object's end offset, not at the
         // parcel's end.
@@ -25,7 +25,7 @@ public final class BundleCreator implements Parcelable.Creator {
                     break;
                 default:
                     // Unknown field ids are skipped instead of failing the read.
-                    ParcelHelper.skipField(parcel, field);
+                    ParcelHelper.skipUnknownField(parcel, field);
                     break;
             }
         }

@@ -22,7 +22,7 @@ public final class ConsentSettings {
   public final String cpsDisplayStr;
 
   public ConsentSettings(Boolean adPersonalization, int source) {
-    this((Boolean) null, source, /* isDmaRegion= */ null, /* cpsDisplayStr= */ null);
+    this(adPersonalization, source, /* isDmaRegion= */ null, /* cpsDisplayStr= */ null);
   }
 
   public ConsentSettings(EnumMap<ConsentUtils.ConsentType, ConsentStatus> statuses, int source,

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import parcel.ParcelHelper;
 
 /**
- * Rebuilds an Attachment from a parcel written as numbered fields.
+ * Rebuilds an event (ConnectionRequest) from a parcel written as numbered fields.
  */
 public final class EventParcelCreator implements Parcelable.Creator {
   @Override
@@ -19,7 +19,7 @@ public final class EventParcelCreator implements Parcelable.Creator {
     // Reads fields until the object's end offset. Fields may come in any order, and an absent
     // field keeps its default of null or 0.
     while (parcel.dataPosition() < end) {
-      int header = ParcelHelper.readHeader(parcel);
+      int header = ParcelHelper.readFieldHeader(parcel);
       switch (ParcelHelper.getFieldId(header)) {
         case 2:
           name = ParcelHelper.readString(parcel, header);
@@ -39,12 +39,12 @@ public final class EventParcelCreator implements Parcelable.Creator {
           break;
       }
     }
-    ParcelHelper.finishHeader(parcel, end);
-    return new Attachment(name, eventParams, origin, timestamp);
+    ParcelHelper.ensureAtEnd(parcel, end);
+    return new ConnectionRequest(name, eventParams, origin, timestamp);
   }
 
   @Override
   public final Object[] newArray(int size) {
-    return new Attachment[size];
+    return new ConnectionRequest[size];
   }
 }

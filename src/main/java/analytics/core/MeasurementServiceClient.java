@@ -144,7 +144,7 @@ public final class MeasurementServiceClient extends AnalyticsComponent {
                 }
                 // With no usable service in local mode nothing can upload; the result is also kept
                 // out of storage.
-                if (!local && getConfig().isLocalMode()) {
+                if (!local && getConfig().isAnalyticsLite()) {
                     getLogger().error().log("No way to upload. Consider using the full version of Analytics");
                     flag = false;
                 }
@@ -195,7 +195,7 @@ public final class MeasurementServiceClient extends AnalyticsComponent {
         int v = getAvailability().getVersion();
         // The threshold comes from a feature value rather than a constant, unlike the sibling
         // checks.
-        int threshold = FeatureApiCall.serviceVersionAtLeast.get(null);
+        int threshold = FeatureApiCall.serviceVersionAtLeast.getValue(null);
         return v >= threshold;
     }
 
@@ -222,7 +222,7 @@ public final class MeasurementServiceClient extends AnalyticsComponent {
             try {
                 ClientCallback cb = buildUploadRequest(false);
                 Preconditions.checkNotNull(cb);
-                api.startSession(cb);
+                api.syncClient(cb);
                 scheduleIdleTimer();
             } catch (RemoteException re) {
                 getLogger().error().log("Failed to send Dma consent settings to the service", re);
@@ -265,7 +265,7 @@ public final class MeasurementServiceClient extends AnalyticsComponent {
             if (first != null && batchSize < 100) {
                 list.add(first);
             }
-            boolean timing = getConfig().isFeatureEnabled(FeatureApiCall.telemetryTiming);
+            boolean timing = getConfig().isFlagEnabled(FeatureApiCall.telemetryTiming);
             int size = list.size();
             for (int i = 0; i < size; ++i) {
                 SafeParcelable item = (SafeParcelable) list.get(i);
@@ -278,7 +278,7 @@ public final class MeasurementServiceClient extends AnalyticsComponent {
                             start = context.getClock().currentTimeMillis();
                             end = context.getClock().elapsedRealtime();
                         }
-                        api.detach((ConnectionRequest) item, callback);
+                        api.sendConnectionRequestForClient((ConnectionRequest) item, callback);
                         if (timing) {
                             getLogger().info().log("Logging telemetry for logEvent from database");
                             Telemetry.getInstance(context).logEvent(36301, 0, start,
@@ -299,13 +299,13 @@ public final class MeasurementServiceClient extends AnalyticsComponent {
                     // Each item has its own catch, so one failed call does not stop the rest of
                     // the batch.
                     try {
-                        api.saveCredential((Credential) item, callback);
+                        api.setCredential((Credential) item, callback);
                     } catch (RemoteException re) {
                         getLogger().error().log("Failed to send user property to the service", re);
                     }
                 } else if (item instanceof ConditionalUserProperty) {
                     try {
-                        api.updateSession((ConditionalUserProperty) item, callback);
+                        api.setConditionalUserPropertyForClient((ConditionalUserProperty) item, callback);
                     } catch (RemoteException re) {
                         getLogger().error().log("Failed to send conditional user property to the service", re);
                     }
@@ -336,7 +336,7 @@ public final class MeasurementServiceClient extends AnalyticsComponent {
         checkInitialized();
         // Stored data is cleared on the first call unless the device is Android N or later and the
         // feature is enabled.
-        if ((!BuildCompat.isAtLeastN() || !getConfig().isFeatureEnabled(FeatureApiCall.storageConsentCheck)) && isFirstCall) {
+        if ((!BuildCompat.isAtLeastN() || !getConfig().isFlagEnabled(FeatureApiCall.storageConsentCheck)) && isFirstCall) {
             getEventStore().clearStorage();
         }
         Runnable r = () -> {
@@ -348,7 +348,7 @@ public final class MeasurementServiceClient extends AnalyticsComponent {
             try {
                 ClientCallback cb = buildUploadRequest(false);
                 Preconditions.checkNotNull(cb);
-                api.ping(cb);
+                api.notifyClient(cb);
                 scheduleIdleTimer();
             } catch (RemoteException re) {
                 getLogger().error().log("Failed to send storage consent settings to the service", re);
@@ -382,7 +382,7 @@ public final class MeasurementServiceClient extends AnalyticsComponent {
         ClientCallback cb = buildUploadRequest(false);
         Preconditions.checkNotNull(cb);
         try {
-            ExtraBundle result = api.fetchExtras(cb);
+            ExtraBundle result = api.getExtraBundle(cb);
             scheduleIdleTimer();
             return result;
         } catch (RemoteException re) {
@@ -437,7 +437,7 @@ public final class MeasurementServiceClient extends AnalyticsComponent {
         checkWorkerThread();
         // Called after each successful remote call, so activity keeps pushing the timer back.
         connectionHelper.reset();
-        flushTimer.schedule(FeatureApiCall.idleDelay.get(null));
+        flushTimer.schedule(FeatureApiCall.idleDelay.getValue(null));
     }
 
     @WorkerThread
@@ -491,7 +491,7 @@ public final class MeasurementServiceClient extends AnalyticsComponent {
             return;
         }
         // In local mode with no usable service, nothing is bound and no error is logged.
-        if (!getConfig().isLocalMode()) {
+        if (!getConfig().isAnalyticsLite()) {
             List<ResolveInfo> rlist = getContext().getPackageManager().queryIntentServices(
                     new Intent().setClassName(getContext(),
                             "com.google.android.gms.measurement.AppMeasurementService"), 65536);
@@ -560,7 +560,7 @@ public final class MeasurementServiceClient extends AnalyticsComponent {
     public final void maybeBindService(boolean isFirstCall) {
         checkWorkerThread();
         checkInitialized();
-        if ((!BuildCompat.isAtLeastN() || !getConfig().isFeatureEnabled(FeatureApiCall.storageConsentCheck)) && isFirstCall) {
+        if ((!BuildCompat.isAtLeastN() || !getConfig().isFlagEnabled(FeatureApiCall.storageConsentCheck)) && isFirstCall) {
             getEventStore().clearStorage();
         }
         // Binding is queued only when the version check passes; the stored data is cleared either

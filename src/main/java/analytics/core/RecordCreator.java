@@ -25,7 +25,7 @@ public final class RecordCreator implements Parcelable.Creator {
         long long3 = 0;
         ConnectionRequest connectionRequest3 = null;
 
-        objectEnd = ParcelHelper.readObjectEnd(parcel);
+        objectEnd = ParcelHelper.validateObjectHeader(parcel);
         // Fields are matched by id, not position, so their order in the parcel does not matter; a
         // repeated id keeps the last value read.
         while (parcel.dataPosition() < objectEnd) {
@@ -77,7 +77,7 @@ public final class RecordCreator implements Parcelable.Creator {
                     break;
 
                 default:
-                    ParcelHelper.skipField(parcel, intHeader);
+                    ParcelHelper.skipUnknownField(parcel, intHeader);
                     break;
             }
         }

@@ -13,6 +13,8 @@ import java.util.List;
  * remote side fails.
  */
 public interface RemoteApi extends IInterface {
+    String DESCRIPTOR = "com.google.android.gms.measurement.internal.IMeasurementService";
+
 
     void attachClient(ClientCallback callback) throws RemoteException;
 

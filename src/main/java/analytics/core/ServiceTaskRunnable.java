@@ -1,19 +1,19 @@
 package analytics.core;
 
 /**
- * Hands the captured timestamp to ServiceCallbackOwner.onServiceTask when run.
+ * Hands the captured timestamp to AdExposureTracker.updateExposureStartTimes when run.
  */
 public final class ServiceTaskRunnable implements Runnable {
-    public final ServiceCallbackOwner owner;
+    public final AdExposureTracker owner;
     public final long timestamp;
 
-    public ServiceTaskRunnable(ServiceCallbackOwner owner, long timestamp) {
+    public ServiceTaskRunnable(AdExposureTracker owner, long timestamp) {
         this.timestamp = timestamp;
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        ServiceCallbackOwner.onServiceTask(owner, timestamp);
+        AdExposureTracker.updateExposureStartTimes(owner, timestamp);
     }
 }

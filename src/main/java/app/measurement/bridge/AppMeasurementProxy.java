@@ -44,7 +44,7 @@ public final class AppMeasurementProxy extends AppMeasurement.O0O0O0O_2 {
 	}
 	@Override
 	public final void O0ooOO(String name) {
-		this.serviceApi.getTimingTracker().beginTiming(name, this.serviceApi.getClock().elapsedRealtime());
+		this.serviceApi.getTimingTracker().beginAdUnitExposure(name, this.serviceApi.getClock().elapsedRealtime());
 	}
 
 	@Override
@@ -93,6 +93,6 @@ public final class AppMeasurementProxy extends AppMeasurement.O0O0O0O_2 {
 
 	@Override
 	public final void ooO0OOo0(String name) {
-		this.serviceApi.getTimingTracker().endTiming(name, this.serviceApi.getClock().elapsedRealtime());
+		this.serviceApi.getTimingTracker().endAdUnitExposure(name, this.serviceApi.getClock().elapsedRealtime());
 	}
 }
