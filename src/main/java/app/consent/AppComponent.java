@@ -12,7 +12,7 @@ public final class AppComponent implements FormFactory {
     public final DependencyProvider sessionProvider;
     public final DependencyProvider handlerProvider;
 
-    public AppComponent(ConsentComponent2 consentComponent2, StringPair stringPair, AppComponentBuilder moduleInfo) {
+    public AppComponent(ConsentComponent2 consentComponent2, StringPair stringPair, ConsentFlags moduleInfo) {
         this.consentComponent2 = consentComponent2;
         this.settingsProvider = CachedProvider.of(new ResolutionHolderFactory(ConsentComponent2.getApplicationProvider(consentComponent2)));
         this.stringPairProvider = InstanceProvider.of(stringPair);
@@ -44,7 +44,7 @@ public final class AppComponent implements FormFactory {
     }
 
     @Override
-    public final ConnectionRequest getRequest() {
+    public final ConnectionRequest createForm() {
         // Resolves through the delegate set at the end of the constructor.
         return (ConnectionRequest) delegateHolder.get();
     }

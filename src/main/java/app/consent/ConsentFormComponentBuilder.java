@@ -2,15 +2,15 @@ package app.consent;
 
 public final class ConsentFormComponentBuilder implements ComponentBuilder {
 
-  public final LifecycleFragment parent;
+  public final ConsentComponent2 parent;
   public StringPair config;
 
-  public ConsentFormComponentBuilder(LifecycleFragment parent, ConsentFlags consentFlags) {
+  public ConsentFormComponentBuilder(ConsentComponent2 parent, ConsentFlags consentFlags) {
     this.parent = parent;
   }
 
   @Override
-  public final ComponentBuilder setConfig(StringPair config) {
+  public final ComponentBuilder setModule(StringPair config) {
     this.config = config;
     return this;
   }
@@ -19,6 +19,6 @@ public final class ConsentFormComponentBuilder implements ComponentBuilder {
   public final FormFactory build() {
     // The config must be set before build; the parent fragment is passed through unchanged.
     Checks.checkBuilderRequirement(config, StringPair.class);
-    return new ConsentFormComponent(parent, config, null);
+    return new AppComponent(parent, config, null);
   }
 }

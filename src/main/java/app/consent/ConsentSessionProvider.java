@@ -53,7 +53,7 @@ public final class ConsentSessionProvider implements Factory {
                 applicationContext2,
                 mainHandler,
                 executor,
-                (LocalStore) storeProvider.get(),
+                (ConsentListener) storeProvider.get(),
                 ((ConsentStoreProvider) subComponentProvider).get(),
                 (ConnectionRequest) formFactoryProvider.get(),
                 (ConsentSettings) settingsProvider.get());

@@ -38,7 +38,7 @@ public final class ConsentWebView extends WebView {
     }
 
     public static void setConsentSubmitted(ConsentWebView c, boolean submitted) {
-        c.consentSubmitted = true;
+        c.consentSubmitted = submitted;
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class ExecutorProvider implements Factory {
 
     @Override
     public final Object get() {
-        Executor executor = ConsentExecutors.executor;
+        Executor executor = ThreadUtils.executor;
         // A missing shared executor fails here instead of at first use.
         Checks.checkNotNull(executor);
         return executor;

@@ -21,7 +21,7 @@ public final class HandlerProvider implements Factory {
     @Override
     public final ConsentWebView get() {
         ResolutionHolder resolutionHolder = (ResolutionHolder) resolutionHolderProvider.get();
-        Handler handler = ConsentExecutors.handler;
+        Handler handler = ThreadUtils.mainHandler;
         // A missing shared handler fails here rather than inside the web view.
         Checks.checkNotNull(handler);
         // The provider is cast, not its result, so sessionProvider must be a

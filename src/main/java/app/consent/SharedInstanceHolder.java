@@ -4,9 +4,9 @@ public final class SharedInstanceHolder {
     /**
      * Created once at class load and shared by every caller.
      */
-    public static final ConnectionStatusTask instance = new ConnectionStatusTask();
+    public static final ExecutorProvider instance = new ExecutorProvider();
 
-    public static ConnectionStatusTask getInstance() {
+    public static ExecutorProvider getInstance() {
         return instance;
     }
 }
