@@ -26,7 +26,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import app.AppCore;
 
-import app.config.Logger;
+import logging.Logger;
 import app.config.MainThread;
 import app.dialog.AgreementManager;
 

@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import app.AppCore;
 
-import config.Logger;
+import logging.Logger;
 import app.config.MainThread;
 
 import app.dialog.AgreementManager;
@@ -87,7 +87,7 @@ public class FloatView extends RelativeLayout {
         this.setClickable(true);
 
         mFloatIcon = new ImageView(context);
-        mFloatIcon.setImageResource(ResourceUtils.getDrawableId(AppCore.getInstance().getContext(), StringDecoder2.decode(new byte[]{}, 121)));
+        mFloatIcon.setImageResource(ResourceIdHelper.getDrawableId(AppCore.getInstance().getContext(), StringDecoder2.decode(new byte[]{}, 121)));
 
         LayoutParams iconParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         iconParams.setMargins(FLOAT_ICON_MARGIN, FLOAT_ICON_MARGIN, FLOAT_ICON_MARGIN, FLOAT_ICON_MARGIN);
@@ -131,7 +131,7 @@ public class FloatView extends RelativeLayout {
     public void firstShowFloat() {
         this.setVisibility(View.VISIBLE);
         this.setClickable(true);
-        mFloatIcon.setImageResource(ResourceUtils.getDrawableId(AppCore.getInstance().getContext(), StringDecoder.decode(new byte[]{}, 117)));
+        mFloatIcon.setImageResource(ResourceIdHelper.getDrawableId(AppCore.getInstance().getContext(), StringDecoder.decode(new byte[]{}, 117)));
         Pair<Integer, Integer> pair = getFloatPosition();
         mFloatLayoutParams.x = pair.first;
         mFloatLayoutParams.y = pair.second;
