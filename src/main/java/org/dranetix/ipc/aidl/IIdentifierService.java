@@ -9,6 +9,8 @@ import android.os.RemoteException;
 import decoder.StringDecoder;
 
 public interface IIdentifierService extends IInterface {
+	String getIdentifier(String packageName, String signatureMd5, String type) throws RemoteException;
+
 	abstract class IdentifierServiceStub extends Binder implements IIdentifierService {
 		public static IIdentifierService asInterface(IBinder iBinder) {
 			if (iBinder == null) {

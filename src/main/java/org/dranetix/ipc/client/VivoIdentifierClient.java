@@ -30,6 +30,9 @@ public class VivoIdentifierClient {
 	public ServiceConnection connection = new IdentifierServiceConnection(this);
 
 	public VivoIdentifierClient(IdentifierServiceConnection serviceConnection) {
+		if (serviceConnection != null) {
+			this.connection = serviceConnection;
+		}
 	}
 
 	public static class InstanceHolder {
@@ -105,7 +108,7 @@ public class VivoIdentifierClient {
             this.signatureHash = md5;
         }
 
-        String identifier = ((IIdentifierService.IdentifierServiceStub.IdentifierServiceProxy) this.service)
+        String identifier = this.service
                 .getIdentifier(this.packageName, this.signatureHash, type);
         return TextUtils.isEmpty(identifier)?"":identifier;
     }
