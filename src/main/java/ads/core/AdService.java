@@ -1,0 +1,5 @@
+package ads.core;
+
+/** The ad service, registered under ServiceApi. */
+public class AdService {
+}

@@ -1,0 +1,5 @@
+package app.bridge;
+
+/** Receives a string from the native bridge. */
+public interface StringCallback {
+}

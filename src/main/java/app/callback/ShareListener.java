@@ -1,0 +1,5 @@
+package app.callback;
+
+/** Hears the results of the share box. */
+public interface ShareListener {
+}

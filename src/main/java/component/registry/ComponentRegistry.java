@@ -1,0 +1,5 @@
+package component.registry;
+
+/** Base of the app's component registries. */
+public class ComponentRegistry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game publisher's SDK type GameEvent, which is not on this machine: only the type the game activity names.
+package com.app.ui;
+
+public class GameEvent {
+}
