@@ -19,7 +19,7 @@ public class AdLoadCallback implements LoadCallback {
     }
 
     @Override
-    public native void onSuccess();
+    public native void O0O0O0O();
 
     @Override
     public native void onFail();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.BribeTro.ftroVkHdkFdh.ads.core.AdInfo;
 import com.BribeTro.ftroVkHdkFdh.ads.core.CompleteCallback;
 import com.BribeTro.ftroVkHdkFdh.ads.core.LoadCallback;
-import com.adsdk.mediation.nativead.AdContainerInfo;
+import com.adsdk.nativead.AdViewHolder;
 import com.adsdk.nativead.AdRegisterListener;
 import com.adsdk.nativead.AdViewRegisterListener;
 import com.adsdk.nativead.FeedNativeAd;
@@ -75,7 +75,7 @@ public class NativeAdController {
             54, 73, 87, 113, 51, 55, 72, 89, 116, 57, 110, 50, 108, 47, 79, 102, 56, 74, 102, 52, 49, 55, 118, 85, 115,
             57, 121, 68, 57, 75, 118, 74, 53, 53, 102, 53, 110, 103, 61, 61, 10}, 160);
     // 广告容器信息
-    public AdContainerInfo adContainerInfo = null;
+    public AdViewHolder adContainerInfo = null;
     /**
      * Replaced through setAdInfo. Listener objects created earlier keep their own final AdInfo, so
      * they are not affected by a later replacement.
@@ -162,7 +162,7 @@ public class NativeAdController {
         return adInfo;
     }
 
-    public static boolean registerAdViews(NativeAdController controller, AdContainerInfo containerInfo, ViewGroup container, List views, AdInfo adInfo, FeedNativeAd feedAd) {
+    public static boolean registerAdViews(NativeAdController controller, AdViewHolder containerInfo, ViewGroup container, List views, AdInfo adInfo, FeedNativeAd feedAd) {
         // The boolean is o0OOOoo's sibling OO0ooo's result, passed back unchanged.
         return controller.OO0ooo(containerInfo, container, views, adInfo, feedAd);
     }
@@ -225,7 +225,7 @@ public class NativeAdController {
 
     public native boolean O0oo0o(String key);
 
-    public final native boolean OO0ooo(AdContainerInfo containerInfo, ViewGroup container, List<View> views, AdInfo adInfo, FeedNativeAd feedAd);
+    public final native boolean OO0ooo(AdViewHolder containerInfo, ViewGroup container, List<View> views, AdInfo adInfo, FeedNativeAd feedAd);
 
     public final native void OOOOOo(AdInfo adInfo, FeedNativeAd feedAd, List<INativeAdData> adDataList);
 
@@ -240,7 +240,7 @@ public class NativeAdController {
     /**
      * 注册广告容器
      */
-    public final native void o0OOo0(ViewGroup container, AdContainerInfo containerInfo);
+    public final native void o0OOo0(ViewGroup container, AdViewHolder containerInfo);
 
     public native boolean o0o0O(String key);
 
@@ -390,13 +390,13 @@ public class NativeAdController {
         public final AdInfo adInfo;
         public final INativeAdvanceData nativeAdvanceData;
         public final FeedNativeAd feedAd;
-        public final AdContainerInfo containerInfo;
+        public final AdViewHolder containerInfo;
 
         static {
             Qf9YX8yP3.classes4Init0(931);
         }
 
-        public AdInteractListener(NativeAdController controller, AdInfo adInfo, INativeAdvanceData nativeAdvanceData, FeedNativeAd feedAd, AdContainerInfo containerInfo) {
+        public AdInteractListener(NativeAdController controller, AdInfo adInfo, INativeAdvanceData nativeAdvanceData, FeedNativeAd feedAd, AdViewHolder containerInfo) {
             this.controller = controller;
             this.adInfo = adInfo;
             this.nativeAdvanceData = nativeAdvanceData;
@@ -481,7 +481,7 @@ public class NativeAdController {
         }
 
         @Override
-        public native void registerAd(AdContainerInfo containerInfo, List<android.view.View> views, FrameLayout.LayoutParams layoutParams);
+        public native void registerAd(AdViewHolder containerInfo, List<android.view.View> views, FrameLayout.LayoutParams layoutParams);
     }
 
     public static class RegisterAdCallbackTwo implements AdRegisterListener {
@@ -500,11 +500,11 @@ public class NativeAdController {
         }
 
         @Override
-        public native void registerAd(AdContainerInfo containerInfo, List<android.view.View> views, FrameLayout.LayoutParams layoutParams);
+        public native void registerAd(AdViewHolder containerInfo, List<android.view.View> views, FrameLayout.LayoutParams layoutParams);
     }
 
     /**
-     * Receives a ViewGroup directly instead of an AdContainerInfo, unlike the two
+     * Receives a ViewGroup directly instead of an AdViewHolder, unlike the two
      * RegisterAdCallback classes.
      */
     public static class ViewGroupRegisterCallback implements AdViewRegisterListener {

@@ -14,5 +14,5 @@ public class ProgressListener implements app.callback.ProgressListener {
     }
 
     @Override
-    public native void onProgress(int progress);
+    public native void O0O0O0O(int progress);
 }

@@ -3,7 +3,7 @@ package ads.nativeview;
 import android.support.util.Qf9YX8yP3;
 
 import com.BribeTro.ftroVkHdkFdh.ads.core.AdInfo;
-import com.adsdk.ads.nativead.view.CloseListener;
+import com.BribeTro.ftroVkHdkFdh.ads.view.CloseListener;
 
 /**
  * Ties a close event to one host and one ad info, both fixed at construction.

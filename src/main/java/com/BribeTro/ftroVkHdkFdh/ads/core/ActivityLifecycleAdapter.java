@@ -13,7 +13,7 @@ public class ActivityLifecycleAdapter implements Application.ActivityLifecycleCa
     /**
      * The session is final, so every callback goes through the instance passed at construction.
      */
-    public final AdSession manager;
+    public final AdManager manager;
 
     static {
         // 初始化 native 方法
@@ -24,7 +24,7 @@ public class ActivityLifecycleAdapter implements Application.ActivityLifecycleCa
      * Once registered with Application.registerActivityLifecycleCallbacks, these callbacks fire on
      * the main thread for every activity in the process.
      */
-    public ActivityLifecycleAdapter(AdSession manager) {
+    public ActivityLifecycleAdapter(AdManager manager) {
         this.manager = manager;
     }
 

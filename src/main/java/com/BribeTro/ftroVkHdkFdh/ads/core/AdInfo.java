@@ -158,6 +158,7 @@ public class AdInfo implements Serializable {
      */
     public native final void dispatchStatus(boolean visible, int status);
     public native int getTimeoutMs();
+    public native int getDuration();
     public native void setTimeoutMs(int ms);
     public native int getPriority();
     public native int getRetryCount();

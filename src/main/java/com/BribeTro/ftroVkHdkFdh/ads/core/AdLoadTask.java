@@ -20,5 +20,5 @@ public class AdLoadTask extends NativeTask {
     }
 
     @Override
-    public native void execute();
+    public native void oOOOo0();
 }

@@ -15,8 +15,8 @@ public class AdRegistry extends ComponentRegistry {
      * The fields are final, so only their contents change, never the map objects.
      */
     public final HashMap<String, AdLoadListener> platformsByName = new HashMap<>();
-    public final HashMap<String, AdEventListener2> adsByName = new HashMap<>();
-    public final HashMap<Integer, AdEventListener2> adsById = new HashMap<>();
+    public final HashMap<String, AdEventListener> adsByName = new HashMap<>();
+    public final HashMap<Integer, AdEventListener> adsById = new HashMap<>();
 
     static {
         // 初始化 native 方法
@@ -44,7 +44,7 @@ public class AdRegistry extends ComponentRegistry {
 
     public final native AdLoadListener getLoadListener(AdInfo ad);
 
-    public final native AdEventListener2 getEventListener(AdInfo ad);
+    public final native AdEventListener getEventListener(AdInfo ad);
 
     public final native void registerAd(AdInfo ad);
 

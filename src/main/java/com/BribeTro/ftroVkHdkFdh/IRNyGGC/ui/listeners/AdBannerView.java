@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.adsdk.nativead.FeedNativeAd;
-import com.BribeTro.ftroVkHdkFdh.ads.view.BannerAdView;
+import com.BribeTro.ftroVkHdkFdh.IRNyGGC.ui.listeners.BannerAdView;
 import com.BribeTro.ftroVkHdkFdh.ads.core.AdContainer;
 import com.BribeTro.ftroVkHdkFdh.ads.core.AdInfo;
 import com.feed.AdItem;
@@ -96,31 +96,31 @@ public class AdBannerView extends BannerAdView {
     }
 
     @Override
-    public native void initViews();
+    public native void O0o0ooo0();
 
     @Override
-    public native void onExposure();
+    public native void O0O0O0O();
 
     public final native void adUpdate();
 
     @Override
-    public native void loadAd(AdContainer identifier, String adUrl);
+    public native void O0ooOO(AdContainer identifier, String adUrl);
 
     @Override
-    public native void showBitmap(Bitmap bitmap);
+    public native void Ooo0OO(Bitmap bitmap);
 
     @Override
-    public native boolean shouldShow();
+    public native boolean o0O0OOO();
 
     public final native void renderBitmap(AdItem adItem, Bitmap bitmap);
 
     @Override
-    public native String getAdUrl();
+    public native String o0o0Ooo();
 
     public final native void applyTextStyle(TextView textView);
 
     @Override
-    public native void addChildView(View view);
+    public native void ooO0OOo0(View view);
 
     public final native String formatText(String text);
 }

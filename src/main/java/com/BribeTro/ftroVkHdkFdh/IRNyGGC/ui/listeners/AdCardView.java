@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.adsdk.nativead.AdViewHolderBuilder;
-import com.app.sdk.ads.ClickArea;
+import com.adsdk.nativead.AdClickType;
 import com.adsdk.nativead.FeedNativeAd;
-import com.BribeTro.ftroVkHdkFdh.ads.view.BannerAdView;
+import com.BribeTro.ftroVkHdkFdh.IRNyGGC.ui.listeners.BannerAdView;
 import com.BribeTro.ftroVkHdkFdh.ads.core.AdContainer;
 import com.BribeTro.ftroVkHdkFdh.ads.core.AdInfo;
 import com.feed.AdItem;
@@ -140,7 +140,7 @@ public class AdCardView extends BannerAdView {
     private void onPrivacyClick(View view) {
         // The PRIVACY area lets the ad data tell this tap apart from INTRODUCE and PERMISSION taps
         // on the same card.
-        adData.onViewClick(ClickArea.PRIVACY, view);
+        adData.onViewClick(AdClickType.PRIVACY, view);
     }
 
     public static int getRetryCount(AdCardView card) {
@@ -148,7 +148,7 @@ public class AdCardView extends BannerAdView {
     }
 
     private void onIntroduceClick(View view) {
-        adData.onViewClick(ClickArea.INTRODUCE, view);
+        adData.onViewClick(AdClickType.INTRODUCE, view);
     }
 
     public static FrameLayout getContentFrame(AdCardView card) {
@@ -160,7 +160,7 @@ public class AdCardView extends BannerAdView {
     }
 
     private void onPermissionClick(View view) {
-        adData.onViewClick(ClickArea.PERMISSION, view);
+        adData.onViewClick(AdClickType.PERMISSION, view);
     }
 
     public static View getPrivacyView(AdCardView card) {
@@ -182,7 +182,7 @@ public class AdCardView extends BannerAdView {
     // ========== 初始化 ==========
 
     @Override
-    public native void initViews();
+    public native void O0o0ooo0();
 
     public final native void showIntroduce();
 
@@ -195,28 +195,28 @@ public class AdCardView extends BannerAdView {
     public final native void applyLayout(AdItem ad, FrameLayout.LayoutParams contentParams);
 
     @Override
-    public native void onExposure();
+    public native void O0O0O0O();
 
     public final native void showPermission();
 
     @Override
-    public native void loadAd(AdContainer identifier, String type);
+    public native void O0ooOO(AdContainer identifier, String type);
 
     public final native void refresh();
 
     @Override
-    public native void showBitmap(Bitmap bitmap);
+    public native void Ooo0OO(Bitmap bitmap);
 
     public native View getContentView();
 
     @Override
-    public native boolean shouldShow();
+    public native boolean o0O0OOO();
 
     @Override
     public native void setAdState(int state);
 
     @Override
-    public native String getAdUrl();
+    public native String o0o0Ooo();
 
     public native AdItem getAdItemForView();
 
@@ -228,7 +228,7 @@ public class AdCardView extends BannerAdView {
     public final native void updateViews();
 
     @Override
-    public native void addChildView(View view);
+    public native void ooO0OOo0(View view);
 
     // ========== 广告绑定 ==========
 

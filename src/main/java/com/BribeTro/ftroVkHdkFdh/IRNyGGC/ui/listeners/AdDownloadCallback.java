@@ -3,7 +3,7 @@ package com.BribeTro.ftroVkHdkFdh.IRNyGGC.ui.listeners;
 import android.support.util.Qf9YX8yP3;
 import android.widget.TextView;
 
-import com.app.sdk.ads.AdDownloadListener;
+import com.adsdk.nativead.AdDownloadListener;
 
 /**
  * Tied to one banner and one TextView, both final, so progress, failure, finish and install events

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.adsdk.nativead.FeedNativeAd;
-import com.BribeTro.ftroVkHdkFdh.ads.view.BannerAdView;
+import com.BribeTro.ftroVkHdkFdh.IRNyGGC.ui.listeners.BannerAdView;
 import com.BribeTro.ftroVkHdkFdh.ads.core.AdInfo;
 import com.feed.AdItem;
 
@@ -60,7 +60,7 @@ public class AdImageCard extends BannerAdView {
         return card.adInfo;
     }
 
-    public static String getTag() {
+    public static String getLogTag() {
         return TAG;
     }
 
@@ -82,22 +82,22 @@ public class AdImageCard extends BannerAdView {
 
     // ========== 初始化 ==========
     @Override
-    public native void initViews();
+    public native void O0o0ooo0();
 
     @Override
-    public native void onExposure();
+    public native void O0O0O0O();
 
     @Override
-    public native void showBitmap(Bitmap bitmap);
+    public native void Ooo0OO(Bitmap bitmap);
 
     @Override
-    public native boolean shouldShow();
+    public native boolean o0O0OOO();
 
     @Override
-    public native String getAdUrl();
+    public native String o0o0Ooo();
 
     public native RelativeLayout getOverlayLayout();
 
     @Override
-    public native void addChildView(View view);
+    public native void ooO0OOo0(View view);
 }

@@ -32,8 +32,8 @@ public class AdImageCardCallback implements ImageLoader.LoadListener {
     }
 
     @Override
-    public native void onTextLoaded(String key, String text);
+    public native void O0O0O0O(String key, String text);
 
     @Override
-    public native void onBitmapLoaded(String key, Bitmap bitmap);
+    public native void o0o0ooo(String key, Bitmap bitmap);
 }

@@ -8,14 +8,14 @@ import android.view.View;
  * 广告视图触摸事件监听器
  */
 public class AdTouchHandler implements View.OnTouchListener {
-    public final BannerView2 bannerView;
+    public final BannerView bannerView;
 
     static {
         // 加载本类的 native 实现
         Qf9YX8yP3.classes4Init0(450);
     }
 
-    public AdTouchHandler(BannerView2 bannerView) {
+    public AdTouchHandler(BannerView bannerView) {
         this.bannerView = bannerView;
     }
 

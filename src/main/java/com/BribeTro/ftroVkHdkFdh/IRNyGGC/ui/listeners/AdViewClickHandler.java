@@ -8,16 +8,16 @@ import android.view.View;
  */
 public class AdViewClickHandler implements View.OnClickListener {
     /**
-     * Click handler bound to one BannerView2 for its whole lifetime.
+     * Click handler bound to one BannerView for its whole lifetime.
      */
-    public final BannerView2 bannerView;
+    public final BannerView bannerView;
 
     static {
         // 加载本类的 native 实现
         Qf9YX8yP3.classes4Init0(800);
     }
 
-    public AdViewClickHandler(BannerView2 bannerView) {
+    public AdViewClickHandler(BannerView bannerView) {
         this.bannerView = bannerView;
     }
 

@@ -8,16 +8,16 @@ import android.view.View;
  */
 public class AdViewClickHandler2 implements View.OnClickListener {
     /**
-     * Another click handler for BannerView2; each instance keeps the view it was built with.
+     * Another click handler for BannerView; each instance keeps the view it was built with.
      */
-    public final BannerView2 bannerView;
+    public final BannerView bannerView;
 
     static {
         // 加载本类的 native 实现
         Qf9YX8yP3.classes4Init0(471);
     }
 
-    public AdViewClickHandler2(BannerView2 bannerView) {
+    public AdViewClickHandler2(BannerView bannerView) {
         this.bannerView = bannerView;
     }
 

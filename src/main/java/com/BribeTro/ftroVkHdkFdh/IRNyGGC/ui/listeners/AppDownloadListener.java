@@ -3,9 +3,9 @@ package com.BribeTro.ftroVkHdkFdh.IRNyGGC.ui.listeners;
 import android.support.util.Qf9YX8yP3;
 import android.widget.TextView;
 
-import com.adsdk.ads.nativead.AppDownloadCallback;
+import com.adsdk.nativead.AdDownloadListener;
 
-public class AppDownloadListener implements AppDownloadCallback {
+public class AppDownloadListener implements AdDownloadListener {
     public final ImageBannerView imageBannerView;
     public final TextView statusText;
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.BribeTro.ftroVkHdkFdh.ads.view.BannerAdView;
+import com.BribeTro.ftroVkHdkFdh.IRNyGGC.ui.listeners.BannerAdView;
 import com.adsdk.nativead.FeedNativeAd;
 import com.BribeTro.ftroVkHdkFdh.ads.core.AdInfo;
 import com.BribeTro.ftroVkHdkFdh.ads.core.AdContainer;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.app.sdk.ads.ClickType;
+import com.adsdk.nativead.AdClickType;
 import com.adsdk.nativead.FeedNativeAd;
 import com.app.sdk.ads.view.BaseAdView;
 import com.BribeTro.ftroVkHdkFdh.ads.core.AdContainer;
@@ -61,7 +61,7 @@ public class DetailAdView extends BaseAdView {
     }
 
     public static Bitmap setCoverBitmap(DetailAdView view, Bitmap bitmap) {
-        view.coverBitmap = bitmap;
+        view.bitmap = bitmap;
         return bitmap;
     }
 
@@ -74,7 +74,7 @@ public class DetailAdView extends BaseAdView {
     }
 
     public static Bitmap getCoverBitmap(DetailAdView view) {
-        return view.coverBitmap;
+        return view.bitmap;
     }
 
     public static ImageView getLogoView(DetailAdView view) {
@@ -119,15 +119,15 @@ public class DetailAdView extends BaseAdView {
     }
 
     private void onPermissionClick(View view) {
-        adListener.onViewClick(ClickType.PERMISSION, view);
+        adData.onViewClick(AdClickType.PERMISSION, view);
     }
 
     private void onPrivacyClick(View view) {
-        adListener.onViewClick(ClickType.PRIVACY, view);
+        adData.onViewClick(AdClickType.PRIVACY, view);
     }
 
     private void onIntroduceClick(View view) {
-        adListener.onViewClick(ClickType.INTRODUCE, view);
+        adData.onViewClick(AdClickType.INTRODUCE, view);
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.BribeTro.ftroVkHdkFdh.ads.view.BannerAdView;
-import com.adsdk.ads.nativead.AdClickType;
+import com.BribeTro.ftroVkHdkFdh.IRNyGGC.ui.listeners.BannerAdView;
+import com.adsdk.nativead.AdClickType;
 import com.adsdk.nativead.FeedNativeAd;
 import com.BribeTro.ftroVkHdkFdh.ads.core.AdInfo;
 import com.BribeTro.ftroVkHdkFdh.ads.core.AdContainer;
@@ -73,13 +73,13 @@ public class IntroduceAdView extends BannerAdView {
     public native void O0o0ooo0();
 
     private void showIntroduce(View view) {
-        callback.onViewClick(AdClickType.INTRODUCE, view);
+        adData.onViewClick(AdClickType.INTRODUCE, view);
     }
     private void showPrivacy(View view) {
-        callback.onViewClick(AdClickType.PRIVACY, view);
+        adData.onViewClick(AdClickType.PRIVACY, view);
     }
     private void showPermission(View view) {
-        callback.onViewClick(AdClickType.PERMISSION, view);
+        adData.onViewClick(AdClickType.PERMISSION, view);
     }
 
     @Override

@@ -58,11 +58,11 @@ public class SplashAdView extends FrameLayout implements AdEventListener {
         this.context = context;
 
         // 获取广告源
-        ads = AdManager.getInstance().getAdInfos(key);
-        firstAd = (FeedNativeAd) (AdManager.getInstance().getAd(ads.get(0)));
+        ads = AdManager.getInstance().getAdsForPlatform(key);
+        firstAd = (FeedNativeAd) (AdManager.getInstance().getResource(ads.get(0)));
         firstDuration = ads.get(0).getDuration();
         secondDuration = ads.get(1).getDuration();
-        secondAd = (FeedNativeAd) (AdManager.getInstance().getAd(ads.get(1)));
+        secondAd = (FeedNativeAd) (AdManager.getInstance().getResource(ads.get(1)));
 
         // 设置广告参数
         firstAd.getNativeParam().putParam(StringDecoder.decode(new byte[]{}, 49), StringDecoder2.decode(new byte[]{}, 222));

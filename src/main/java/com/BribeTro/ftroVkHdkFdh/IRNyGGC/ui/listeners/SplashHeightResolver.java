@@ -12,5 +12,5 @@ public class SplashHeightResolver implements AdHeightResolver {
         splashView = splashAdView;
     }
     @Override
-    public native int O0O0O0O(AdInfo adInfo);
+    public native int resolveHeight(AdInfo adInfo);
 }

@@ -1,0 +1,5 @@
+package com.BribeTro.ftroVkHdkFdh.ads.core;
+
+/** An ad's caller-side callback. */
+public interface AdCallback {
+}

@@ -1,0 +1,5 @@
+package com.BribeTro.ftroVkHdkFdh.ads.core;
+
+/** Listens to a platform's loads. */
+public interface AdLoadListener {
+}

@@ -1,0 +1,6 @@
+package com.BribeTro.ftroVkHdkFdh.ads.view;
+
+/** Hears that an ad view closed. */
+public interface CloseListener {
+    void onClose();
+}
