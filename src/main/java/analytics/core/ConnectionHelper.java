@@ -14,8 +14,4 @@ public final class ConnectionHelper {
     public void reset() {
         lastUsed = clock.elapsedRealtime();
     }
-
-    public long getLastUsed() {
-        return lastUsed;
-    }
 }

@@ -4,14 +4,7 @@ import java.util.Map;
 
 /** Some of the APIs asked about are not available; the map holds each API's result. */
 public class AvailabilityException extends Exception {
-    private final Map<?, ?> results;
-
     public AvailabilityException(Map<?, ?> results) {
         super("Not all APIs are available: " + results);
-        this.results = results;
-    }
-
-    public Map<?, ?> getResults() {
-        return results;
     }
 }

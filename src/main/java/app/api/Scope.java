@@ -27,11 +27,6 @@ public final class Scope implements Parcelable {
         this.scopeUri = Preconditions.requireNonEmpty(scopeUri);
     }
 
-    @NonNull
-    public String getScopeUri() {
-        return scopeUri;
-    }
-
     @Override
     public boolean equals(Object other) {
         return this == other || other instanceof Scope && scopeUri.equals(((Scope) other).scopeUri);
