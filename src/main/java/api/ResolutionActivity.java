@@ -7,7 +7,14 @@ import android.content.IntentSender;
 import android.os.Bundle;
 import android.util.Log;
 
-/** Starts the resolution it is given and finishes once the resolution returns. */
+import api.client.ApiManager;
+import app.common.ConnectionResult;
+
+/**
+ * Starts the resolution it is given and finishes once the resolution returns. Started from the
+ * notification (retry_on_cancel), it tells the manager what came back, and a cancelled resolution is
+ * offered again.
+ */
 public class ResolutionActivity extends Activity {
     private static final int RESOLUTION_REQUEST = 1;
 
@@ -33,6 +40,18 @@ public class ResolutionActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        Intent intent = getIntent();
+        if (intent.getBooleanExtra(ResolutionIntents.EXTRA_RETRY_ON_CANCEL, false)) {
+            ApiManager manager = ApiManager.getInstance(this);
+            if (resultCode == RESULT_OK) {
+                manager.refreshAllInstances();
+            } else {
+                // A cancelled result (13) that still holds its resolution is posted again.
+                PendingIntent resolution = intent.getParcelableExtra(ResolutionIntents.EXTRA_PENDING_INTENT);
+                manager.reportResolutionFailure(new ConnectionResult(13, resolution),
+                        intent.getIntExtra(ResolutionIntents.EXTRA_REQUEST_CODE, 0));
+            }
+        }
         setResult(resultCode, data);
         finish();
     }

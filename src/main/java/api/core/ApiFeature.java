@@ -15,6 +15,7 @@ import api.client.ConnectionOwner;
 import api.client.SignInClientImpl;
 import app.api.ApiClientHolder;
 import app.auth.ClientSettings;
+import signin.GoogleSignInAccount;
 
 /**
  * An API as the app uses it: the API with its options, a key for the manager and a client level.
@@ -60,6 +61,12 @@ public class ApiFeature<O extends ApiClientHolder.ApiOptions> {
     }
 
     private ClientSettings createClientSettings() {
-        return new ClientSettings.Builder().setPackageName(context.getPackageName()).build();
+        ClientSettings.Builder builder = new ClientSettings.Builder();
+        GoogleSignInAccount account = options instanceof ApiClientHolder.HasAccountOptions
+                ? ((ApiClientHolder.HasAccountOptions) options).getSignInAccount() : null;
+        if (account != null) {
+            builder.setAccount(account.getAccount()).addScopes(account.getGrantedScopes());
+        }
+        return builder.setPackageName(context.getPackageName()).build();
     }
 }

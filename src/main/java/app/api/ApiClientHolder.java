@@ -11,6 +11,7 @@ import java.util.Set;
 import app.auth.BaseServiceClient;
 import app.auth.ClientSettings;
 import app.common.Feature;
+import signin.GoogleSignInAccount;
 
 /** A remote API: its name and the builder of the client that connects to it. */
 public final class ApiClientHolder<O extends ApiClientHolder.ApiOptions> {
@@ -34,6 +35,12 @@ public final class ApiClientHolder<O extends ApiClientHolder.ApiOptions> {
 
     /** Options an API is set up with. */
     public interface ApiOptions {
+    }
+
+    /** Options that hold the signed-in account a client signs in with. */
+    public interface HasAccountOptions extends ApiOptions {
+        @Nullable
+        GoogleSignInAccount getSignInAccount();
     }
 
     /** A client of a remote API, as the connection manager drives it. */

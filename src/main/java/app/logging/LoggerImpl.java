@@ -27,7 +27,7 @@ public class LoggerImpl implements SettingsStore {
             JSONArray records = new JSONArray();
             if (batch.getItems() != null) {
                 for (ConnectionInfo info : batch.getItems()) {
-                    records.put(new JSONObject()
+                    records.put(new JSONObject().put("version", info.version)
                             .put("statusCode", info.statusCode).put("errorCode", info.errorCode)
                             .put("startMillis", info.startMillis).put("endMillis", info.endMillis)
                             .put("host", info.host).put("path", info.path)

@@ -3,7 +3,6 @@ package api.client;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +10,7 @@ import android.accounts.Account;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
@@ -18,7 +18,6 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Binder;
-import android.os.Handler;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
@@ -26,7 +25,6 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -40,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import api.ResolutionActivity;
 import api.base.ApiException;
 import api.core.ApiFeature;
 import api.core.ApiStatus;
@@ -50,13 +49,13 @@ import app.auth.BackgroundThreadHolder;
 import app.auth.BaseServiceClient;
 import app.auth.ClientSettings;
 import app.auth.ConnectionInfo;
-import app.auth.IAccountAccessor;
 import app.auth.SettingsSnapshot;
 import app.common.ConnectionResult;
 import app.common.Feature;
 import app.common.PlayServicesUtil;
 import remote.ServicesBroker;
 import remote.SignInService;
+import signin.GoogleSignInAccount;
 import tasks.Task;
 import tasks.TaskCompletionSourceHolder;
 
@@ -69,7 +68,7 @@ public class ApiManagerTest {
     }
 
     /** A remote API's client, as an API built on the services would write it. */
-    static final class ExampleClient extends BaseServiceClient<ExampleService> {
+    static class ExampleClient extends BaseServiceClient<ExampleService> {
         ExampleClient(Context context, Looper looper, ConnectionCallbacks callbacks, OnConnectionFailedListener listener) {
             super(context, looper, 1, callbacks, listener, null);
         }
@@ -100,6 +99,22 @@ public class ApiManagerTest {
                 }
             });
 
+    /** An API whose client signs in with the options' account before it connects. */
+    private static final ApiClientHolder<ApiClientHolder.HasAccountOptions> SIGN_IN_API = new ApiClientHolder<>("SignedIn",
+            new ApiClientHolder.ClientBuilder<ExampleClient, ApiClientHolder.HasAccountOptions>() {
+                @Override
+                public ExampleClient buildClient(Context context, Looper looper, ClientSettings settings,
+                        ApiClientHolder.HasAccountOptions options, BaseServiceClient.ConnectionCallbacks callbacks,
+                        BaseServiceClient.OnConnectionFailedListener listener) {
+                    return new ExampleClient(context, looper, callbacks, listener) {
+                        @Override
+                        public boolean requiresDefaultAccount() {
+                            return true;
+                        }
+                    };
+                }
+            });
+
     private final Application context = RuntimeEnvironment.getApplication();
     private final Looper background = BackgroundThreadHolder.getThread().getLooper();
     private final Binder service = new Binder();
@@ -125,11 +140,12 @@ public class ApiManagerTest {
         shadowOf(context.getPackageManager()).installPackage(info);
     }
 
-    private void registerBroker(String action, IBinder binder, Feature[] features) {
+    private ServicesBroker registerBroker(String action, IBinder binder, Feature[] features) {
+        ServicesBroker broker = new ServicesBroker(binder, features, new SettingsSnapshot(true));
         shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(action).setPackage(PlayServicesUtil.SERVICES_PACKAGE),
-                new ComponentName(PlayServicesUtil.SERVICES_PACKAGE, "Broker"),
-                new ServicesBroker(binder, features, new SettingsSnapshot(true)));
+                new ComponentName(PlayServicesUtil.SERVICES_PACKAGE, "Broker"), broker);
+        return broker;
     }
 
     private void idle() {
@@ -235,45 +251,59 @@ public class ApiManagerTest {
     }
 
     @Test
-    public void signingInReportsTheAccountsAccessorOrTheFailure() {
-        SignInService signIn = new SignInService();
-        Account known = new Account("ann@example.com", "com.google");
-        signIn.addAccount(known);
-        registerBroker("com.google.android.gms.signin.service.START", signIn, new Feature[0]);
-        Set<Scope> scopes = Set.of(new Scope("email"));
-        List<String> heard = new ArrayList<>();
-        SignInClientCallbacks callbacks = new SignInClientCallbacks() {
-            @Override
-            public void onSuccess(IAccountAccessor accessor, Set<Scope> granted) {
-                heard.add("success " + granted + " " + (accessor != null));
-            }
-
-            @Override
-            public void onFailure(ConnectionResult result) {
-                heard.add("failure " + result.getErrorCode());
-            }
-
-            @Override
-            public void onSuspended(int cause) {
-                heard.add("suspended " + cause);
-            }
-        };
-        Handler handler = new Handler(Looper.getMainLooper());
-        for (Account account : new Account[] {known, new Account("bob@example.com", "com.google")}) {
-            ClientSettings settings = new ClientSettings.Builder().setAccount(account).addScopes(scopes)
-                    .setPackageName(context.getPackageName()).build();
-            new SignInClientImpl(context, handler, settings).connect(callbacks);
-            idle();
-        }
-        new SignInClientImpl(context, handler, new ClientSettings.Builder().build()).connect(callbacks);
+    public void theNotificationsResolutionReachesTheManager() {
+        shadowOf(context.getPackageManager()).removePackage(PlayServicesUtil.SERVICES_PACKAGE);
+        Task<String> task = enqueue(new ApiFeature<>(context, API, null), call(true));
         idle();
-        assertEquals(List.of("success {email} true", "failure 4", "failure 4"), heard);
+        // A cancelled resolution is posted again, and the call waits.
+        answerNotification(Activity.RESULT_CANCELED);
+        assertFalse(task.isComplete());
+        installServices();
+        answerNotification(Activity.RESULT_OK);
+        assertEquals("ran on " + PlayServicesUtil.SERVICES_PACKAGE, task.getResult());
+    }
+
+    private void answerNotification(int resultCode) {
+        NotificationManager notifications = context.getSystemService(NotificationManager.class);
+        PendingIntent posted = shadowOf(notifications).getAllNotifications().get(0).contentIntent;
+        notifications.cancelAll();
+        ResolutionActivity activity = Robolectric.buildActivity(ResolutionActivity.class,
+                shadowOf(posted).getSavedIntent()).setup().get();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, resultCode, null);
+        idle();
+    }
+
+    private static ApiClientHolder.HasAccountOptions signedIn(String email) {
+        GoogleSignInAccount account = GoogleSignInAccount.fromParts(email, null, email, null, null, null, null, 0L,
+                email, Set.of(new Scope("email")));
+        return () -> account;
+    }
+
+    @Test
+    public void aCallSignsInWithTheOptionsAccountBeforeItRuns() {
+        SignInService signIn = new SignInService();
+        signIn.addAccount(new Account("ann@example.com", "com.google"));
+        registerBroker("com.google.android.gms.signin.service.START", signIn, new Feature[0]);
+        ServicesBroker broker = registerBroker(ACTION, service, new Feature[0]);
+
+        Task<String> known = enqueue(new ApiFeature<>(context, SIGN_IN_API, signedIn("ann@example.com")), call(true));
+        idle();
+        assertEquals("ran on " + PlayServicesUtil.SERVICES_PACKAGE, known.getResult());
+        assertNotNull(broker.lastRequest.accountAccessorBinder);
+        assertEquals(new Scope("email"), broker.lastRequest.scopes[0]);
+
+        // An unknown account, and options without one (no scopes), both need sign-in.
+        for (ApiClientHolder.HasAccountOptions options : List.of(signedIn("bob@example.com"), () -> null)) {
+            Task<String> task = enqueue(new ApiFeature<>(context, SIGN_IN_API, options), call(true));
+            idle();
+            assertEquals(4, ((ApiError) task.getException()).getStatus().getStatusCode());
+        }
     }
 
     @Test
     public void telemetryIsSavedAsOneBatchPerCodeAndDelay() throws Exception {
         ConnectionInfo first = new ConnectionInfo(1, 0, 0, 10L, 20L, "host", "/a", 443, 1000);
-        ConnectionInfo second = new ConnectionInfo(1, 7, 0, 30L, 40L, "host", "/b", 443, 1000);
+        ConnectionInfo second = new ConnectionInfo(42, 7, 0, 30L, 40L, "host", "/b", 443, 1000);
         manager.enqueueTelemetryBatch(first, 5, 1000L, 10);
         manager.enqueueTelemetryBatch(second, 5, 1000L, 10);
         idle();
@@ -284,6 +314,7 @@ public class ApiManagerTest {
         JSONObject batch = batches.getJSONObject(0);
         assertEquals(5, batch.getInt("code"));
         assertEquals("/b", batch.getJSONArray("records").getJSONObject(1).getString("path"));
+        assertEquals(42, batch.getJSONArray("records").getJSONObject(1).getInt("version"));
 
         manager.enqueueTelemetryBatch(first, 6, 0L, 10);
         idle();

@@ -114,6 +114,12 @@ public class ApiAvailabilityTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(5, started.requestCode);
         assertEquals("com.android.vending", started.intent.getPackage());
+        // The button's dismissal is no cancel; cancelling a second dialog is.
+        assertTrue(availability.showErrorDialog(activity, 2, 5, cancelled -> canceled[0]++));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, canceled[0]);
 
         Activity plain = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(availability.showErrorDialog(plain, 1, 6, null));
