@@ -56,7 +56,8 @@ public final class ServiceHelper {
                 now, bundle.get("value"), origin);
         ConditionalUserProperty conditional = new ConditionalUserProperty(bundle.getString("app_id"), origin,
                 property, now, bundle.getString("trigger_event_name") == null, bundle.getString("trigger_event_name"),
-                null, bundle.getLong("trigger_timeout"), event(bundle, "triggered_event_name", origin, now),
+                event(bundle, "timed_out_event_name", origin, now), bundle.getLong("trigger_timeout"),
+                event(bundle, "triggered_event_name", origin, now),
                 bundle.getLong("time_to_live"), event(bundle, "expired_event_name", origin, now));
         context.getExecutor().execute(() -> context.getServiceClient().sendConditionalUserProperty(conditional));
     }

@@ -25,12 +25,12 @@ public final class AdExposureTracker extends BaseMeasurement {
 
   /**
    * Logs every open ad unit and the overall exposure up to timestamp. It keeps all counts, so the
-   * units stay open and their timers restart from timestamp.
+   * units stay open and their timers restart from timestamp. They are logged against screen, the
+   * one that was current at timestamp.
    */
   @WorkerThread
-  public final void endAllExposures(long timestamp) {
+  public final void endAllExposures(long timestamp, StorageConsent screen) {
     // Log end for all ad units.
-    StorageConsent screen = getScreens().getCurrentScreen(false);
     for (String adUnitId : adUnitStartTimes.keySet()) {
       //noinspection ConstantConditions
       logAdUnitExposure(adUnitId, timestamp - adUnitStartTimes.get(adUnitId), screen);

@@ -40,8 +40,9 @@ public final class Screens extends AnalyticsComponent implements Application.Act
     public void onActivityPaused(@NonNull Activity activity) {
         long now = context.getClock().elapsedRealtime();
         AdExposureTracker tracker = context.getTimingTracker();
-        getExecutor().execute(() -> tracker.endAllExposures(now));
-        last = current;
+        StorageConsent screen = current;
+        getExecutor().execute(() -> tracker.endAllExposures(now, screen));
+        last = screen;
         current = null;
     }
 

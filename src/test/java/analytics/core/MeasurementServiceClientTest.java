@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import remote.MeasurementServiceBinder;
 
@@ -143,7 +144,8 @@ public class MeasurementServiceClientTest {
     @Test
     public void adExposureIsLoggedWithItsDurationWhileAnActivityIsShown() {
         connect();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> shown = Robolectric.buildActivity(Activity.class).setup();
+        Activity activity = shown.get();
         AdExposureTracker tracker = context.getTimingTracker();
         tracker.beginAdUnitExposure("banner", 1000L);
         tracker.beginAdUnitExposure("banner", 2000L);
@@ -163,6 +165,18 @@ public class MeasurementServiceClientTest {
         assertEquals(activity.getClass().getName(), unit.params.toBundle().getString("_sc"));
         assertEquals("_xa", service.events.get(1).name);
         assertEquals(4500L, service.events.get(1).params.toBundle().getLong("_xt"));
+
+        // An exposure still open when the activity pauses ends against that activity.
+        tracker.beginAdUnitExposure("video", context.getClock().elapsedRealtime() - 3000L);
+        idle();
+        // The worker runs the end only after the pause has returned.
+        shadowOf(context.getWorkerLooper()).pause();
+        shown.pause();
+        shadowOf(context.getWorkerLooper()).unPause();
+        idle();
+        assertEquals(4, service.events.size());
+        assertEquals("video", service.events.get(2).params.toBundle().getString("_ai"));
+        assertEquals(3000L, service.events.get(2).params.toBundle().getLong("_xt"));
     }
 
     @Test

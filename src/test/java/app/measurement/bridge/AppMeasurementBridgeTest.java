@@ -14,12 +14,16 @@ import android.os.Looper;
 
 import com.google.android.gms.measurement.AppMeasurement;
 
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import analytics.MeasurementService;
+import analytics.core.ConditionalUserProperty;
 import analytics.core.ServiceContext;
 import remote.MeasurementServiceBinder;
 
@@ -57,11 +61,17 @@ public class AppMeasurementBridgeTest {
             property.putString("origin", "app");
             property.putString("name", "vip");
             property.putString("value", "yes");
+            property.putString("timed_out_event_name", "vip_timed_out");
             bridge.Ooo0OO(property);
             idle(context);
             assertEquals(25, bridge.O0O0O0O("app"));
             assertTrue(bridge.o0OOOOo() < bridge.o0OOOOo());
             assertEquals("yes", bridge.oOOOo0("app", null).get(0).getString("value"));
+            AtomicReference<List<ConditionalUserProperty>> fetched = new AtomicReference<>();
+            context.getExecutor().execute(() ->
+                    context.getServiceClient().fetchConditionalUserProperties(fetched, null, "app", null));
+            idle(context);
+            assertEquals("vip_timed_out", fetched.get().get(0).timedOutEvent.name);
             assertEquals(36, bridge.o0O0o0OO().length());
         }
         assertEquals("purchase", service.events.get(0).name);
