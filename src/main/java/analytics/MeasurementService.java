@@ -61,7 +61,7 @@ public final class MeasurementService {
 
     /** The app's name, as its manifest labels it. */
     public String getAppName() {
-        return String.valueOf(context.getContext().getApplicationInfo().loadLabel(context.getContext().getPackageManager()));
+        return context.getServiceHelper().getAppName();
     }
 
     public long nextId() {

@@ -115,6 +115,11 @@ public final class ServiceHelper {
         return bundles;
     }
 
+    /** The app's name, as its manifest labels it. */
+    public String getAppName() {
+        return String.valueOf(context.getContext().getApplicationInfo().loadLabel(context.getContext().getPackageManager()));
+    }
+
     /** The app instance id the service gives this app. */
     public String getInstanceName() {
         AtomicReference<String> out = new AtomicReference<>();

@@ -178,7 +178,7 @@ public class ApiManager implements Handler.Callback {
     }
 
     public static void setServicesDisabled(ApiManager apiClientManager, boolean servicesDisabled) {
-        apiClientManager.servicesDisabled = true;
+        apiClientManager.servicesDisabled = servicesDisabled;
     }
 
     public static boolean isSendingEnabled(ApiManager apiClientManager) {

@@ -83,7 +83,7 @@ public final class AppMeasurementProxy extends AppMeasurement.O0O0O0O_2 {
 
 	@Override
 	public final String oOOoO() {
-		return this.serviceHelper.getInstanceName();
+		return this.serviceHelper.getAppName();
 	}
 
 	@Override

@@ -443,6 +443,7 @@ public class FloatMenuManager {
         return new TimerTask() {
             @Override
             public void run() {
+                mPopWindowDismissQeque.remove(this);
                 dismissPopWindow();
                 mFloatView.hiddenFloat2(FLOAT_VIEW_HIDDEN_TIME);
             }
@@ -536,6 +537,7 @@ public class FloatMenuManager {
         mUnionDialogView.setBackgroundResource(drawableId);
         if (!AppVersionHelper.isLowerThenAndroid7()) {
             mUnionPopWindow.showAsDropDown(mFloatView, xOff, yOff);
+            isShowingPopMenu = true;
             mUnionPopWindow.update(mFloatView, xOff, yOff, mUnionDialogView.getWidth(), mUnionDialogView.getHeight());
             Logger.logError(StringDecoder.decode(new byte[]{}, 47), StringDecoder.decode(new byte[]{}, 26) + xOff + StringDecoder.decode(new byte[]{}, 60) + yOff + StringDecoder.decode(new byte[]{}, 54) + mUnionDialogView.getWidth() + StringDecryptor.decode(new byte[]{}, 31) + mUnionDialogView.getHeight());
         }

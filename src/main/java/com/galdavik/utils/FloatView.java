@@ -404,6 +404,7 @@ public class FloatView extends RelativeLayout {
         return new TimerTask() {
             @Override
             public void run() {
+                mHiddenTaskQeque.remove(this);
                 Logger.logError(StringDecoder2.decode(new byte[]{}, 7), StringDecoder.decode(new byte[]{}, 83));
                 Logger.logError(StringDecoder2.decode(new byte[]{}, 115), StringDecoder2.decode(new byte[]{}, 227) + isWelt + StringDecoder2.decode(new byte[]{}, 222) + isRightFloat() + StringDecoder.decode(new byte[]{}, 83) + mHidden);
                 if (isWelt && !mHidden) {
@@ -430,6 +431,7 @@ public class FloatView extends RelativeLayout {
         return new TimerTask() {
             @Override
             public void run() {
+                mHiddenTaskQeque.remove(this);
                 Logger.logError(StringDecoder.decode(new byte[]{}, 101), StringDecoder2.decode(new byte[]{}, 65));
                 MainThread.post(new Runnable() {
                     @Override

@@ -1,6 +1,7 @@
 package com.galdavik.views;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -72,6 +73,15 @@ public class PrivicyHelper {
         TextView tvNotice = (TextView) dialog.findViewById(ResourceIdHelper.getId(act.getApplicationContext(), StringDecoder.decode(new byte[]{}, 4)));
         TextView tvUserPet = (TextView) dialog.findViewById(ResourceIdHelper.getId(act.getApplicationContext(), StringDecoder.decode(new byte[]{}, 18)));
         TextView btnGet = (TextView) dialog.findViewById(ResourceIdHelper.getId(act.getApplicationContext(), StringDecoder.decode(new byte[]{}, 152)));
+        dialog.setCancelable(canCancel);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (mCancelClickListener != null) {
+                    mCancelClickListener.onClick();
+                }
+            }
+        });
         dialog.show();
 
         String notice = act.getResources().getString(ResourceIdHelper.getStringId(act.getApplicationContext(), StringDecoder2.decode(new byte[]{}, 163)));

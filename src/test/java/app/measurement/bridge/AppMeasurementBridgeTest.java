@@ -73,6 +73,7 @@ public class AppMeasurementBridgeTest {
             idle(context);
             assertEquals("vip_timed_out", fetched.get().get(0).timedOutEvent.name);
             assertEquals(36, bridge.o0O0o0OO().length());
+            assertEquals(app.getApplicationInfo().loadLabel(app.getPackageManager()).toString(), bridge.oOOoO());
         }
         assertEquals("purchase", service.events.get(0).name);
         assertEquals("sword", service.events.get(1).params.toBundle().getString("item"));
