@@ -20,14 +20,14 @@ public class AppIdResolver {
 
   /**
    * Resolves App ID for an AppInstance.
-   * @param options The instance whose options are read.
+   * @param app The instance whose options are read.
    */
-  public static String resolveAppId(AppInstance options) {
-    String applicationId = options.getOptions().getApplicationId();
+  public static String resolveAppId(AppInstance app) {
+    String applicationId = app.getOptions().getApplicationId();
     if (applicationId != null) {
       return applicationId;
     }
-    String databaseGcmSenderId = options.getOptions().getSenderId();
+    String databaseGcmSenderId = app.getOptions().getSenderId();
     if (!databaseGcmSenderId.startsWith("1:")) {
       return databaseGcmSenderId;
     }

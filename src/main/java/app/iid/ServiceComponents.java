@@ -15,27 +15,27 @@ import heartbeat.HeartbeatRecorder;
  *
  */
 public class ServiceComponents {
-  public final AppInstance options;
+  public final AppInstance app;
   public final storage.Store store;
   public final AppIdResolver idResolver;
-  public final Provider<ClientStateLog> primaryStore;
-  public final Provider<HeartbeatRecorder> secondaryStore;
+  public final Provider<ClientStateLog> userAgentProvider;
+  public final Provider<HeartbeatRecorder> heartbeatRecorderProvider;
   public final timing.Clock clock;
 
   public ServiceComponents(
-      AppInstance options,
+      AppInstance app,
       AppIdResolver idResolver,
-      Provider<ClientStateLog> primaryStore,
-      Provider<HeartbeatRecorder> secondaryStore,
+      Provider<ClientStateLog> userAgentProvider,
+      Provider<HeartbeatRecorder> heartbeatRecorderProvider,
       timing.Clock clock) {
-    // Builds the Store from the instance's context, so options must already return a usable
+    // Builds the Store from the instance's context, so app must already return a usable
     // context here.
     this(
-        options,
+        app,
         idResolver,
-        new storage.Store(options.getContext()),
-        primaryStore,
-        secondaryStore,
+        new storage.Store(app.getContext()),
+        userAgentProvider,
+        heartbeatRecorderProvider,
         clock);
   }
 
@@ -44,17 +44,17 @@ public class ServiceComponents {
    */
   @VisibleForTesting
   public ServiceComponents(
-      AppInstance options,
+      AppInstance app,
       AppIdResolver idResolver,
       storage.Store store,
-      Provider<ClientStateLog> primaryStore,
-      Provider<HeartbeatRecorder> secondaryStore,
+      Provider<ClientStateLog> userAgentProvider,
+      Provider<HeartbeatRecorder> heartbeatRecorderProvider,
       timing.Clock clock) {
-    this.options = options;
+    this.app = app;
     this.idResolver = idResolver;
     this.store = store;
-    this.primaryStore = primaryStore;
-    this.secondaryStore = secondaryStore;
+    this.userAgentProvider = userAgentProvider;
+    this.heartbeatRecorderProvider = heartbeatRecorderProvider;
     this.clock = clock;
   }
 }
