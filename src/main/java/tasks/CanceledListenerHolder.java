@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * Runs one cancel listener on the given executor when a task ends canceled; other outcomes are
  * ignored.
  */
-public final class CanceledListenerHolder implements OnCompleteListener2 {
+public final class CanceledListenerHolder implements TaskCompletionListener {
     public final Executor executor;
     public final Object lock = new Object();
     public OnCanceledListener listener;
@@ -32,11 +32,11 @@ public final class CanceledListenerHolder implements OnCompleteListener2 {
         }
     }
 
-    public static OnCanceledListener getListener(CanceledListenerHolder safeOnCanceledListener) {
-        return safeOnCanceledListener.listener;
+    public static OnCanceledListener getListener(CanceledListenerHolder holder) {
+        return holder.listener;
     }
 
-    public static Object getLock(CanceledListenerHolder safeOnCanceledListener) {
-        return safeOnCanceledListener.lock;
+    public static Object getLock(CanceledListenerHolder holder) {
+        return holder.lock;
     }
 }

@@ -13,9 +13,8 @@ public final class CanceledRunnable implements Runnable {
         // The listener is checked and called under the holder's lock, so a null listener is
         // skipped.
         synchronized (CanceledListenerHolder.getLock(this.holder)) {
-            CanceledListenerHolder listenerHolder = this.holder;
-            if (CanceledListenerHolder.getListener(listenerHolder) != null) {
-                CanceledListenerHolder.getListener(listenerHolder).onCanceled();
+            if (CanceledListenerHolder.getListener(holder) != null) {
+                CanceledListenerHolder.getListener(holder).onCanceled();
             }
         }
     }

@@ -16,7 +16,6 @@ public final class CompletionRunnable implements Runnable {
             if (this.holder.listener != null) {
                 this.holder.listener.onComplete(this.task);
             }
-            return;
         }
     }
 }

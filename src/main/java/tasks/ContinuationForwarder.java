@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * onComplete hands the finished task to the executor; the success, failure and cancel callbacks
  * copy an outcome into source.
  */
-public final class ContinuationForwarder<TResult, TContinuationResult> implements OnSuccessListener<TContinuationResult>, OnFailureListener, OnCanceledListener, OnCompleteListener2 {
+public final class ContinuationForwarder<TResult, TContinuationResult> implements OnSuccessListener<TContinuationResult>, OnFailureListener, OnCanceledListener, TaskCompletionListener {
     public final Executor executor;
     public final Continuation continuation;
     public final TaskImpl source;
@@ -46,6 +46,6 @@ public final class ContinuationForwarder<TResult, TContinuationResult> implement
 
     @Override
     public final void onSuccess(TContinuationResult tContinuationResult) {
-        source.setResult((tContinuationResult));
+        source.setResult(tContinuationResult);
     }
 }

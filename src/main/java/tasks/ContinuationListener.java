@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * Listener that, on completion, runs the continuation on the executor and completes source with
  * its result or exception.
  */
-public final class ContinuationListener implements OnCompleteListener2 {
+public final class ContinuationListener implements TaskCompletionListener {
     public final Executor executor;
     public final Continuation continuation;
     public final TaskImpl source;
@@ -29,7 +29,7 @@ public final class ContinuationListener implements OnCompleteListener2 {
 
     @Override
     public final void onComplete(@NonNull Task task) {
-        ContinuationRunnable2 runnable = new ContinuationRunnable2(this, task);
+        ContinuationListenerRunnable runnable = new ContinuationListenerRunnable(this, task);
         executor.execute(runnable);
     }
 }

@@ -1,14 +1,12 @@
 package tasks;
 
-import java.util.concurrent.Executor;
-
 public final class ContinuationRunnable implements Runnable {
 
     public final ContinuationForwarder owner;
     public final Task task;
 
-    public ContinuationRunnable(ContinuationForwarder safeContinuation, Task task) {
-        this.owner = safeContinuation;
+    public ContinuationRunnable(ContinuationForwarder owner, Task task) {
+        this.owner = owner;
         this.task = task;
     }
 
@@ -38,11 +36,9 @@ public final class ContinuationRunnable implements Runnable {
         if (continuationTask == null) {
             owner.onFailure(new NullPointerException("Continuation returned null"));
         } else {
-            ContinuationForwarder forwarder = owner;
-            Executor executor = TaskExecutors.DIRECT;
-            continuationTask.addOnSuccessListener(executor, forwarder);
-            continuationTask.addOnFailureListener(executor, forwarder);
-            continuationTask.addOnCanceledListener(executor, forwarder);
+            continuationTask.addOnSuccessListener(TaskExecutors.DIRECT, owner);
+            continuationTask.addOnFailureListener(TaskExecutors.DIRECT, owner);
+            continuationTask.addOnCanceledListener(TaskExecutors.DIRECT, owner);
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * Runs one failure listener on the given executor when a task ends neither successfully nor
  * canceled.
  */
-public final class FailureListenerHolder implements OnCompleteListener2 {
+public final class FailureListenerHolder implements TaskCompletionListener {
     public final Executor executor;
     public final Object lock = new Object();
     public OnFailureListener listener;
@@ -33,11 +33,11 @@ public final class FailureListenerHolder implements OnCompleteListener2 {
         }
     }
 
-    public static OnFailureListener getListener(FailureListenerHolder safeOnFailureListener) {
-        return safeOnFailureListener.listener;
+    public static OnFailureListener getListener(FailureListenerHolder holder) {
+        return holder.listener;
     }
 
-    public static Object getLock(FailureListenerHolder safeOnFailureListener) {
-        return safeOnFailureListener.lock;
+    public static Object getLock(FailureListenerHolder holder) {
+        return holder.lock;
     }
 }

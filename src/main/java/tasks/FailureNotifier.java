@@ -7,8 +7,8 @@ public final class FailureNotifier implements Runnable {
     public final FailureListenerHolder owner;
     public final Task task;
 
-    public FailureNotifier(FailureListenerHolder safeOnFailureListener, Task task) {
-        this.owner = safeOnFailureListener;
+    public FailureNotifier(FailureListenerHolder owner, Task task) {
+        this.owner = owner;
         this.task = task;
     }
 
@@ -16,11 +16,9 @@ public final class FailureNotifier implements Runnable {
     public final void run() {
         // The listener is read again under the holder's lock. A completed, uncanceled,
         // unsuccessful TaskImpl has a non-null exception, which checkNotNull asserts.
-        Object key = FailureListenerHolder.getLock(this.owner);
-        synchronized (key) {
-            FailureListenerHolder safeOnFailureListener = this.owner;
-            if (FailureListenerHolder.getListener(safeOnFailureListener) != null) {
-                FailureListenerHolder.getListener(safeOnFailureListener)
+        synchronized (FailureListenerHolder.getLock(owner)) {
+            if (FailureListenerHolder.getListener(owner) != null) {
+                FailureListenerHolder.getListener(owner)
                         .onFailure(Preconditions.checkNotNull(this.task.getException()));
             }
         }

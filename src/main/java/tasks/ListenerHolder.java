@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 /**
  * Wraps an OnCompleteListener so that it is called through the given executor.
  */
-public final class ListenerHolder implements OnCompleteListener2 {
+public final class ListenerHolder implements TaskCompletionListener {
     public final Object lock = new Object();
     public final Executor executor;
     public OnCompleteListener listener;

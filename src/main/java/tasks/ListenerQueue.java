@@ -10,22 +10,21 @@ import java.util.Queue;
  */
 public final class ListenerQueue {
     public final Object lock = new Object();
-    public Queue listeners;
+    public Queue<TaskCompletionListener> listeners;
     public boolean draining;
 
-    public final void addListener(@NonNull OnCompleteListener2 completeListener) {
+    public final void addListener(@NonNull TaskCompletionListener completeListener) {
         synchronized (this.lock) {
             if (this.listeners == null) {
-                this.listeners = new ArrayDeque();
+                this.listeners = new ArrayDeque<>();
             }
             this.listeners.add(completeListener);
-            return;
         }
     }
 
     // Notifies queued listeners one at a time; a call made while draining returns at once.
     public final void drainListeners(@NonNull Task task) {
-        OnCompleteListener2 completeListener;
+        TaskCompletionListener completeListener;
         synchronized (this.lock) {
             if (this.listeners == null) {
                 return;
@@ -40,7 +39,7 @@ public final class ListenerQueue {
             synchronized (this.lock) {
                 // One poll per lock hold lets listeners run unlocked, and listeners added
                 // meanwhile are delivered by this same loop.
-                completeListener = (OnCompleteListener2)this.listeners.poll();
+                completeListener = this.listeners.poll();
                 if (completeListener == null) {
                     this.draining = false;
                     return;

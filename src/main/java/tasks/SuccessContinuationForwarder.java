@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * onComplete runs the success continuation on the executor; the other callbacks copy the outcome
  * of the task it returns into source.
  */
-public final class SuccessContinuationForwarder<TResult, TContinuationResult> implements OnSuccessListener<TContinuationResult>, OnFailureListener, OnCanceledListener, OnCompleteListener2  {
+public final class SuccessContinuationForwarder<TResult, TContinuationResult> implements OnSuccessListener<TContinuationResult>, OnFailureListener, OnCanceledListener, TaskCompletionListener  {
     public final Executor executor;
     public final SuccessContinuation continuation;
     public final TaskImpl source;

@@ -3,11 +3,11 @@ package tasks;
 import java.util.concurrent.CancellationException;
 
 public final class SuccessContinuationRunnable implements Runnable {
-    public final SuccessContinuationForwarder continuation;
+    public final SuccessContinuationForwarder forwarder;
     public final Task task;
 
-    public SuccessContinuationRunnable(SuccessContinuationForwarder continuationForwarder, Task task) {
-        this.continuation = continuationForwarder;
+    public SuccessContinuationRunnable(SuccessContinuationForwarder forwarder, Task task) {
+        this.forwarder = forwarder;
         this.task = task;
     }
 
@@ -15,31 +15,31 @@ public final class SuccessContinuationRunnable implements Runnable {
     public final void run() {
         Task next;
         try {
-            next = continuation.continuation.then(task.getResult());
+            next = forwarder.continuation.then(task.getResult());
         } catch (WrappedException e) {
             if (e.getCause() instanceof Exception) {
-                continuation.onFailure((Exception) e.getCause());
+                forwarder.onFailure((Exception) e.getCause());
                 return;
             }
-            continuation.onFailure(e);
+            forwarder.onFailure(e);
             return;
         } catch (CancellationException e2) {
-            continuation.onCanceled();
+            forwarder.onCanceled();
             return;
         } catch (Exception e3) {
-            continuation.onFailure(e3);
+            forwarder.onFailure(e3);
             return;
         }
         // A null task would leave the source pending forever, so the source is failed instead.
         if (next == null) {
-            continuation.onFailure(new NullPointerException("Continuation returned null"));
+            forwarder.onFailure(new NullPointerException("Continuation returned null"));
             return;
         }
 
         // The source settles when next does, with its value, error or cancellation, and this runs
         // inline on the thread that completes next.
-        next.addOnSuccessListener(TaskExecutors.DIRECT, continuation);
-        next.addOnFailureListener(TaskExecutors.DIRECT, continuation);
-        next.addOnCanceledListener(TaskExecutors.DIRECT, continuation);
+        next.addOnSuccessListener(TaskExecutors.DIRECT, forwarder);
+        next.addOnFailureListener(TaskExecutors.DIRECT, forwarder);
+        next.addOnCanceledListener(TaskExecutors.DIRECT, forwarder);
     }
 }

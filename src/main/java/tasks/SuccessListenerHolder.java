@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * Passes a successful task's result to one success listener on the given executor; failed and
  * canceled tasks are ignored.
  */
-public final class SuccessListenerHolder implements OnCompleteListener2 {
+public final class SuccessListenerHolder implements TaskCompletionListener {
     public final Executor executor;
     public final Object lock = new Object();
     public OnSuccessListener listener;
@@ -33,11 +33,11 @@ public final class SuccessListenerHolder implements OnCompleteListener2 {
         }
     }
 
-    public static OnSuccessListener getListener(SuccessListenerHolder safeOnSuccessListener) {
-        return safeOnSuccessListener.listener;
+    public static OnSuccessListener getListener(SuccessListenerHolder holder) {
+        return holder.listener;
     }
 
-    public static Object getLock(SuccessListenerHolder safeOnSuccessListener) {
-        return safeOnSuccessListener.lock;
+    public static Object getLock(SuccessListenerHolder holder) {
+        return holder.lock;
     }
 }

@@ -63,8 +63,8 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     @Override
     @NonNull
     public final Task<TResult> addOnFailureListener(@NonNull Executor executor, @NonNull OnFailureListener listener) {
-        FailureListenerHolder safeOnFailureListener = new FailureListenerHolder(executor, listener);
-        completionQueue.addListener(safeOnFailureListener);
+        FailureListenerHolder holder = new FailureListenerHolder(executor, listener);
+        completionQueue.addListener(holder);
         flushListeners();
         return this;
     }
@@ -137,14 +137,14 @@ public final class TaskImpl<TResult> extends Task<TResult> {
      * Like trySetResult but records a failure; a null exception is rejected before the lock is
      * taken.
      */
-    public final boolean trySetException(@NonNull Exception result) {
-        Preconditions.checkNotNull(result, "Exception must not be null");
+    public final boolean trySetException(@NonNull Exception exception) {
+        Preconditions.checkNotNull(exception, "Exception must not be null");
         synchronized (lock) {
             if (completed) {
                 return false;
             } else {
                 completed = true;
-                this.exception = result;
+                this.exception = exception;
             }
         }
         completionQueue.drainListeners(this);

@@ -73,10 +73,9 @@ public final class Tasks {
 
     // Registers the listener for success, failure and cancellation on the calling thread.
     public static void addListeners(Task task, TaskListener taskListener) {
-        Executor executor = TaskExecutors.DIRECT;
-        task.addOnSuccessListener(executor, taskListener);
-        task.addOnFailureListener(executor, taskListener);
-        task.addOnCanceledListener(executor, taskListener);
+        task.addOnSuccessListener(TaskExecutors.DIRECT, taskListener);
+        task.addOnFailureListener(TaskExecutors.DIRECT, taskListener);
+        task.addOnCanceledListener(TaskExecutors.DIRECT, taskListener);
     }
 
     @NonNull
@@ -100,7 +99,7 @@ public final class Tasks {
         return task;
     }
 
-    public static <TResult> TResult await(@NonNull Task<TResult> task, long l, @NonNull TimeUnit timeUnit) throws ExecutionException, InterruptedException, TimeoutException {
+    public static <TResult> TResult await(@NonNull Task<TResult> task, long timeout, @NonNull TimeUnit timeUnit) throws ExecutionException, InterruptedException, TimeoutException {
         Preconditions.checkNotMainThread();
         Preconditions.checkNotBackgroundThread();
         Preconditions.checkNotNull(task, "Task must not be null");
@@ -111,7 +110,7 @@ public final class Tasks {
             BlockingWaiter blockingWaiter = new BlockingWaiter();
             Tasks.addListeners(task, blockingWaiter);
             // False means the time ran out; the waiter stays registered on the task.
-            if (blockingWaiter.await(l, timeUnit)) {
+            if (blockingWaiter.await(timeout, timeUnit)) {
                 return (TResult) getResult(task);
             }
             throw new TimeoutException("Timed out waiting for Task");

@@ -1,10 +1,10 @@
 package tasks;
 
-public final class ContinuationRunnable2 implements Runnable {
+public final class ContinuationListenerRunnable implements Runnable {
     public final ContinuationListener continuationHolder;
     public final Task task;
 
-    public ContinuationRunnable2(ContinuationListener continuationHolder, Task task) {
+    public ContinuationListenerRunnable(ContinuationListener continuationHolder, Task task) {
         this.continuationHolder = continuationHolder;
         this.task = task;
     }

@@ -5,6 +5,6 @@ import androidx.annotation.NonNull;
 /**
  * Called once a task finishes, whether it succeeded, failed or was canceled.
  */
-public interface OnCompleteListener2<TResult> {
+public interface TaskCompletionListener<TResult> {
     void onComplete(@NonNull Task task);
 }
