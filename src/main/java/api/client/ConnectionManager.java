@@ -283,7 +283,7 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
   public final Feature findUnavailableFeature(@Nullable Feature[] paramArrayOfFeature) {
     if (paramArrayOfFeature == null || paramArrayOfFeature.length == 0)
       return null; 
-    Feature[] arrayOfFeature = this.client.getResolvedScopes();
+    Feature[] arrayOfFeature = this.client.getResolvedFeatures();
     // A null list from the client counts as empty, so any required feature is then unavailable.
     if (arrayOfFeature == null)
       arrayOfFeature = new Feature[0]; 

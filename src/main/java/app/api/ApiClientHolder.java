@@ -69,7 +69,7 @@ public final class ApiClientHolder<O extends ApiClientHolder.ApiOptions> {
 
         /** The features the connected service offers. */
         @Nullable
-        Feature[] getResolvedScopes();
+        Feature[] getResolvedFeatures();
 
         /** The package of the connected service. */
         @NonNull

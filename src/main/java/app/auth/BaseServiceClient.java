@@ -39,7 +39,7 @@ import app.common.Feature;
  * they were posted.
  */
 public abstract class BaseServiceClient<T extends IInterface> implements ApiClientHolder.ApiClient {
-    public static final Feature[] EMPTY_SCOPES = new Feature[0];
+    public static final Feature[] EMPTY_FEATURES = new Feature[0];
     @NonNull
     public static final String[] SERVICE_ACTIONS = {"service_esmobile", "service_googleme"};
     public final Looper callbackLooper;
@@ -92,7 +92,7 @@ public abstract class BaseServiceClient<T extends IInterface> implements ApiClie
     public BaseServiceClient(@NonNull final Context context, @NonNull final Looper looper, final int clientVersion, @Nullable final ConnectionCallbacks connectionCallbacks, @Nullable final OnConnectionFailedListener connectionFailedListener, @Nullable final String serviceClassName) {
         // Unlike the constructor below, this one rejects null callbacks and a null failure
         // listener.
-        this(context, looper, BackgroundThreadHolder.getInstance(context), ApiAvailability.getInstance(), clientVersion, (ConnectionCallbacks) Preconditions.checkNotNull(connectionCallbacks), (OnConnectionFailedListener) Preconditions.checkNotNull(connectionFailedListener), serviceClassName);
+        this(context, looper, BackgroundThreadHolder.getInstance(context), ApiAvailability.getInstance(), clientVersion, Preconditions.checkNotNull(connectionCallbacks), Preconditions.checkNotNull(connectionFailedListener), serviceClassName);
     }
 
     @VisibleForTesting
@@ -139,7 +139,7 @@ public abstract class BaseServiceClient<T extends IInterface> implements ApiClie
         }
     }
 
-    public static void sendConnectTimeout(final BaseServiceClient baseServiceClient, final int n2) {
+    public static void sendConnectTimeout(final BaseServiceClient baseServiceClient, final int statusCode) {
         int state;
         // Only the read is locked. The decision and the post use this snapshot, so the state may
         // change before the handler runs.
@@ -153,12 +153,11 @@ public abstract class BaseServiceClient<T extends IInterface> implements ApiClie
             baseServiceClient.retryAborted = true;
             what = 5;
         }
-        (baseServiceClient.handler)
-                .sendMessage(baseServiceClient.handler.obtainMessage(what, baseServiceClient.connectionCounter.get(), 16));
+        baseServiceClient.handler.sendMessage(baseServiceClient.handler.obtainMessage(what, baseServiceClient.connectionCounter.get(), 16));
     }
 
-    public static void resetState(final BaseServiceClient baseServiceClient, final int n, final IInterface interface1) {
-        baseServiceClient.setState(n, null);
+    public static void resetState(final BaseServiceClient baseServiceClient, final int state, final IInterface service) {
+        baseServiceClient.setState(state, null);
     }
 
     public void setPackageAndDisconnect(@NonNull final String remotePackageName) {
@@ -170,15 +169,15 @@ public abstract class BaseServiceClient<T extends IInterface> implements ApiClie
         return baseServiceClient.retryAborted;
     }
 
-    public static boolean tryUpdateState(final BaseServiceClient baseServiceClient, final int n, final int n2, final IInterface interface1) {
-        // Compare-and-set: the state moves to n2 only if it is still n, so a late callback cannot
+    public static boolean tryUpdateState(final BaseServiceClient baseServiceClient, final int expectedState, final int newState, final IInterface service) {
+        // Compare-and-set: the state moves to newState only if it is still expectedState, so a late callback cannot
         // overwrite a state reached since.
         synchronized (baseServiceClient.stateLock) {
             boolean updated;
-            if (baseServiceClient.connectionState != n) {
+            if (baseServiceClient.connectionState != expectedState) {
                 updated = false;
             } else {
-                baseServiceClient.setState(n2, interface1);
+                baseServiceClient.setState(newState, service);
                 updated = true;
             }
             return updated;
@@ -210,7 +209,7 @@ public abstract class BaseServiceClient<T extends IInterface> implements ApiClie
     }
 
     @CallSuper
-    public void onServiceConnected(@NonNull final T t) {
+    public void onServiceConnected(@NonNull final T service) {
         this.lastConnectedTime = System.currentTimeMillis();
     }
 
@@ -224,7 +223,7 @@ public abstract class BaseServiceClient<T extends IInterface> implements ApiClie
 
     public final void postConnectFailure(final int statusCode, @Nullable final Bundle resolution, final int connectionId) {
         final Message obtainMessage = this.handler.obtainMessage(7, connectionId, -1,
-                (Object) new SignInCallback(this, statusCode, null));
+                new SignInCallback(this, statusCode, null));
         this.handler.sendMessage(obtainMessage);
     }
 
@@ -277,7 +276,7 @@ public abstract class BaseServiceClient<T extends IInterface> implements ApiClie
     }
 
     @Nullable
-    public abstract T createServiceInterface(@NonNull final IBinder p0);
+    public abstract T createServiceInterface(@NonNull final IBinder binder);
 
     /** Disconnects, keeping the reason as the last disconnect message. */
     public void disconnect(@NonNull final String reason) {
@@ -291,13 +290,13 @@ public abstract class BaseServiceClient<T extends IInterface> implements ApiClie
     }
 
     public void disconnect() {
-        (this.connectionCounter).incrementAndGet();
+        this.connectionCounter.incrementAndGet();
         synchronized (this.pendingCallbacks) {
-            final int size = (this.pendingCallbacks).size();
+            final int size = this.pendingCallbacks.size();
             for (int i = 0; i < size; ++i) {
-                ((PendingCallback) (this.pendingCallbacks).get(i)).clearListener();
+                ((PendingCallback) this.pendingCallbacks.get(i)).clearListener();
             }
-            (this.pendingCallbacks).clear();
+            this.pendingCallbacks.clear();
         }
         synchronized (this.callbackLock) {
             // Nulled under callbackLock, the lock getRemoteService holds while calling the broker.
@@ -319,8 +318,7 @@ public abstract class BaseServiceClient<T extends IInterface> implements ApiClie
 
     public boolean isConnected() {
         synchronized (this.stateLock) {
-            final int connectionState = this.connectionState;
-            return connectionState == 4;
+            return this.connectionState == 4;
         }
     }
 
@@ -357,24 +355,22 @@ public abstract class BaseServiceClient<T extends IInterface> implements ApiClie
     }
 
     @WorkerThread
-    public void getRemoteService(@Nullable final IAccountAccessor accountAccessor, @NonNull final Set<Scope> genericSetOfScopes) {
+    public void getRemoteService(@Nullable final IAccountAccessor accountAccessor, @NonNull final Set<Scope> scopes) {
         final Bundle extraBundle = this.getExtraBundle();
         // Read once, because the field is volatile and may change while the request is built.
         final String serviceAction = this.lastServiceAction;
         final GetServiceRequest request = new GetServiceRequest(6, this.clientVersion, ApiAvailability.PLAY_SERVICES_VERSION_CODE, null, null, GetServiceRequest.EMPTY_SCOPES, new Bundle(), null, GetServiceRequest.EMPTY_FEATURES, GetServiceRequest.EMPTY_FEATURES, true, 0, false, serviceAction);
         request.callingPackage = this.appContext.getPackageName();
         request.extras = extraBundle;
-        if (genericSetOfScopes != null) {
-            request.scopes = genericSetOfScopes
-                    .toArray(new Scope[0]);
+        if (scopes != null) {
+            request.scopes = scopes.toArray(new Scope[0]);
         }
         // Clients that need a default account send the placeholder when getAccount returns null.
         // The account accessor binder is attached only on this path.
         if (this.requiresDefaultAccount()) {
             Account account;
             if ((account = this.getAccount()) == null) {
-                account = new Account("<<default account>>",
-                        "com.google");
+                account = new Account("<<default account>>", "com.google");
             }
             request.account = account;
             if (accountAccessor != null) {
@@ -383,8 +379,8 @@ public abstract class BaseServiceClient<T extends IInterface> implements ApiClie
         } else if (this.usesClientAccount()) {
             request.account = this.getAccount();
         }
-        request.defaultFeatures = BaseServiceClient.EMPTY_SCOPES;
-        request.apiFeatures = this.getRequiredScopes();
+        request.defaultFeatures = BaseServiceClient.EMPTY_FEATURES;
+        request.apiFeatures = this.getRequiredFeatures();
         if (this.usesExtraFlag()) {
             request.extraFlag = true;
         }
@@ -402,19 +398,19 @@ public abstract class BaseServiceClient<T extends IInterface> implements ApiClie
         } catch (DeadObjectException ex) {
             // A dead broker posts failure code 3. DeadObjectException extends RemoteException, so
             // this catch must stay above that one.
-            Log.w("GmsClient", "IGmsServiceBroker.getService failed", (Throwable) ex);
+            Log.w("GmsClient", "IGmsServiceBroker.getService failed", ex);
             postFailure(3);
-        } catch (SecurityException t) {
+        } catch (SecurityException ex) {
             // SecurityException is a RuntimeException. Rethrowing it here keeps the last catch
             // from logging it and turning it into code 8.
-            throw t;
-        } catch (RemoteException ex4) {
+            throw ex;
+        } catch (RemoteException ex) {
             // Other remote failures are reported as a service result with code 8, no binder and
             // the current counter.
-            Log.w("GmsClient", "IGmsServiceBroker.getService failed", (Throwable) ex4);
+            Log.w("GmsClient", "IGmsServiceBroker.getService failed", ex);
             postServiceConnected(8, null, null, this.connectionCounter.get());
-        } catch (RuntimeException ex5) {
-            Log.w("GmsClient", "IGmsServiceBroker.getService failed", (Throwable) ex5);
+        } catch (RuntimeException ex) {
+            Log.w("GmsClient", "IGmsServiceBroker.getService failed", ex);
             postServiceConnected(8, null, null, this.connectionCounter.get());
         }
     }
@@ -438,9 +434,8 @@ public abstract class BaseServiceClient<T extends IInterface> implements ApiClie
 
     public boolean isConnecting() {
         synchronized (this.stateLock) {
-            final int connectionState = this.connectionState;
             // States 2 and 3 both count as connecting.
-            return connectionState == 2 || connectionState == 3;
+            return this.connectionState == 2 || this.connectionState == 3;
         }
     }
 
@@ -472,28 +467,28 @@ public abstract class BaseServiceClient<T extends IInterface> implements ApiClie
     }
 
     // States: 1 = disconnected, 2 and 3 = connecting, 4 = connected, 5 = service died.
-    public final void setState(final int n, @Nullable final IInterface interface1) {
-        final boolean connected = n == 4;
-        final boolean hasService = interface1 != null;
+    public final void setState(final int state, @Nullable final IInterface service) {
+        final boolean connected = state == 4;
+        final boolean hasService = service != null;
         // Connected (4) requires a non-null service and every other state requires null; otherwise
         // checkArgument throws before any state changes.
         Preconditions.checkArgument(connected == hasService);
         synchronized (this.stateLock) {
-            this.connectionState = n;
-            this.serviceInterface = interface1;
-            if (n != 1) {
-                if (n == 2 || n == 3) {
+            this.connectionState = state;
+            this.serviceInterface = service;
+            if (state != 1) {
+                if (state == 2 || state == 3) {
                     // A binding left from an earlier connect is unbound and the counter bumped
                     // before the new KeyRequest is made. The old connection's callbacks then carry
                     // a stale value.
                     if (this.serviceConnection != null && this.serviceLookupInfo != null) {
                         Log.e("GmsClient", "Calling connect() while still connected, missing disconnect() for " + this.serviceLookupInfo.getLabel() + " on " + this.serviceLookupInfo.getScope());
-                        this.connectionManager.unbindService((String) Preconditions.checkNotNull(this.serviceLookupInfo.getLabel()), this.serviceLookupInfo.getScope(), 4225, this.serviceConnection, this.getLogTag(), this.serviceLookupInfo.isEnabled());
+                        this.connectionManager.unbindService(Preconditions.checkNotNull(this.serviceLookupInfo.getLabel()), this.serviceLookupInfo.getScope(), 4225, this.serviceConnection, this.getLogTag(), this.serviceLookupInfo.isEnabled());
                         this.connectionCounter.incrementAndGet();
                     }
                     this.serviceConnection = new KeyRequest(this, this.connectionCounter.get());
                     KeyValueFlag serviceLookupInfo;
-                    // connectionState already equals n here. State 3 with an intent action looks
+                    // connectionState already equals state here. State 3 with an intent action looks
                     // up this app's own package with getServiceIntentAction; otherwise the lookup
                     // uses the base package and getServiceAction.
                     if (this.connectionState == 3 && this.getServiceIntentAction() != null) {
@@ -506,29 +501,27 @@ public abstract class BaseServiceClient<T extends IInterface> implements ApiClie
                     // supportsDynamicLookup only turns it on from 211700000, so it cannot trip
                     // this check by itself.
                     if (serviceLookupInfo.isEnabled() && this.getMinApkVersion() < 17895000) {
-                        final String valueOf = String.valueOf(this.serviceLookupInfo.getLabel());
-                        throw new IllegalStateException((valueOf.length() != 0) ? "Internal Error, the minimum apk version of this BaseGmsClient is too low to support dynamic lookup. Start service action: ".concat(valueOf) : new String("Internal Error, the minimum apk version of this BaseGmsClient is too low to support dynamic lookup. Start service action: "));
+                        throw new IllegalStateException("Internal Error, the minimum apk version of this BaseGmsClient is too low to support dynamic lookup. Start service action: " + this.serviceLookupInfo.getLabel());
                     }
-                    final BackgroundThreadHolder backgroundThreadHolder = this.connectionManager;
-                    final String s = (String) Preconditions.checkNotNull(this.serviceLookupInfo.getLabel());
+                    final String label = Preconditions.checkNotNull(this.serviceLookupInfo.getLabel());
                     final String scope = this.serviceLookupInfo.getScope();
                     final String logTag = this.getLogTag();
                     final boolean enabled = this.serviceLookupInfo.isEnabled();
                     final Executor executor = this.getExecutor();
                     // A failed bind keeps the state just set and posts failure code 16, tagged
                     // with the current counter.
-                    if (!backgroundThreadHolder.bindService(new ServiceRequest(s, scope, 4225, enabled), this.serviceConnection, logTag, executor)) {
+                    if (!this.connectionManager.bindService(new ServiceRequest(label, scope, 4225, enabled), this.serviceConnection, logTag, executor)) {
                         Log.w("GmsClient", "unable to connect to service: " + this.serviceLookupInfo.getLabel() + " on " + this.serviceLookupInfo.getScope());
                         this.postConnectFailure(16, null, this.connectionCounter.get());
                     }
-                } else if (n == 4) {
-                    Preconditions.checkNotNull(interface1);
-                    this.onServiceConnected((T) interface1);
+                } else if (state == 4) {
+                    Preconditions.checkNotNull(service);
+                    this.onServiceConnected((T) service);
                 }
             } else if (this.serviceConnection != null) {
                 // State 1 with a live binding: unbind it and drop the connection, so the next
                 // connect starts from nothing.
-                this.connectionManager.unbindService((String) Preconditions.checkNotNull(this.serviceLookupInfo.getLabel()), this.serviceLookupInfo.getScope(), 4225, this.serviceConnection, this.getLogTag(), this.serviceLookupInfo.isEnabled());
+                this.connectionManager.unbindService(Preconditions.checkNotNull(this.serviceLookupInfo.getLabel()), this.serviceLookupInfo.getScope(), 4225, this.serviceConnection, this.getLogTag(), this.serviceLookupInfo.isEnabled());
                 this.serviceConnection = null;
             }
         }
@@ -550,12 +543,12 @@ public abstract class BaseServiceClient<T extends IInterface> implements ApiClie
     }
 
     @NonNull
-    public Feature[] getRequiredScopes() {
-        return BaseServiceClient.EMPTY_SCOPES;
+    public Feature[] getRequiredFeatures() {
+        return BaseServiceClient.EMPTY_FEATURES;
     }
 
     @Nullable
-    public final Feature[] getResolvedScopes() {
+    public final Feature[] getResolvedFeatures() {
         final ResolutionHolder connectionInfo = this.connectionInfo;
         if (connectionInfo == null) {
             return null;
@@ -590,7 +583,7 @@ public abstract class BaseServiceClient<T extends IInterface> implements ApiClie
         // Message 1 is tagged with arg2, the counter value of the connection this result belongs
         // to.
         final Message obtainMessage = this.handler.obtainMessage(1, arg2, -1,
-                (Object) new ApiCall(this, what, binder, bundle));
+                new ApiCall(this, what, binder, bundle));
         this.handler.sendMessage(obtainMessage);
     }
 
@@ -601,18 +594,18 @@ public abstract class BaseServiceClient<T extends IInterface> implements ApiClie
     }
 
     @VisibleForTesting
-    public void resolveConnectionError(@NonNull final ConnectionProgressCallback connectionProgressCallback, final int n, @Nullable final PendingIntent pendingIntent) {
+    public void resolveConnectionError(@NonNull final ConnectionProgressCallback connectionProgressCallback, final int errorCode, @Nullable final PendingIntent pendingIntent) {
         Preconditions.requireNonNull(connectionProgressCallback, "Connection progress callbacks cannot be null.");
         this.connectionProgressCallback = connectionProgressCallback;
-        // Message 3 carries the current counter, the error code n and the optional resolution
+        // Message 3 carries the current counter, the error code and the optional resolution
         // intent.
         final Message obtainMessage = this.handler.obtainMessage(3,
-                this.connectionCounter.get(), n, (Object) pendingIntent);
+                this.connectionCounter.get(), errorCode, pendingIntent);
         this.handler.sendMessage(obtainMessage);
     }
 
     public interface ConnectionProgressCallback {
-        void onConnectionResult(@NonNull final ConnectionResult p0);
+        void onConnectionResult(@NonNull final ConnectionResult result);
     }
 
     public interface ConnectionCallbackRunner {
@@ -620,13 +613,13 @@ public abstract class BaseServiceClient<T extends IInterface> implements ApiClie
     }
 
     public interface ConnectionCallbacks {
-        void onConnected(@Nullable final Bundle p0);
+        void onConnected(@Nullable final Bundle connectionHint);
 
-        void onConnectionSuspended(final int p0);
+        void onConnectionSuspended(final int cause);
     }
 
     public interface OnConnectionFailedListener {
-        void onConnectionFailed(@NonNull final ConnectionResult p0);
+        void onConnectionFailed(@NonNull final ConnectionResult result);
     }
 
     public class ResultForwarder implements ConnectionProgressCallback {

@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
  * RemoteException.
  */
 public interface ServiceBroker extends IInterface {
-    void getService(final int p0, final IBinder p1, final ResolutionHolder p2) throws RemoteException;
+    void getService(final int statusCode, final IBinder binder, final ResolutionHolder holder) throws RemoteException;
 
-    void notifyServiceConnected(final int p0, @NonNull final IBinder p1, @NonNull final Bundle p2) throws RemoteException;
+    void notifyServiceConnected(final int statusCode, @NonNull final IBinder binder, @NonNull final Bundle bundle) throws RemoteException;
 
-    void notifyStatus(final int p0, @NonNull final Bundle p1) throws RemoteException;
+    void notifyStatus(final int statusCode, @NonNull final Bundle bundle) throws RemoteException;
 }

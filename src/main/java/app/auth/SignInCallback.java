@@ -3,7 +3,6 @@ package app.auth;
 import android.os.Bundle;
 
 import androidx.annotation.BinderThread;
-import androidx.annotation.Nullable;
 
 import app.common.ConnectionResult;
 
@@ -13,7 +12,7 @@ public final class SignInCallback extends Registration
     public final BaseServiceClient client;
 
     @BinderThread
-    public SignInCallback(BaseServiceClient client, @Nullable int statusCode, Bundle bundle)
+    public SignInCallback(BaseServiceClient client, int statusCode, Bundle bundle)
     {
         super(client, statusCode, null);
         this.client = client;
@@ -27,13 +26,11 @@ public final class SignInCallback extends Registration
         if(client.isFallbackEnabled() && BaseServiceClient.canLoadServiceClass(client))
         {
             BaseServiceClient.sendConnectTimeout(client, 16);
-            return;
         } else
         {
             // The report goes out before onConnectionFailed runs.
             client.connectionProgressCallback.onConnectionResult(connectionResult);
             client.onConnectionFailed(connectionResult);
-            return;
         }
     }
 

@@ -34,7 +34,6 @@ public final class AvailabilityHandler extends CallbackHandler {
         int status = this.availability.getErrorCode(this.appContext);
         if (this.availability.isUserRecoverableError(status)) {
           this.availability.showErrorNotification(this.appContext, status);
-          return;
         }
         return;
       default:

@@ -122,7 +122,7 @@ public class BaseServiceClientTest {
         assertTrue(client.isConnected());
         assertEquals(List.of("connected"), client.events);
         assertSame(serviceInterface, client.getConnectedService());
-        assertSame(features, client.getResolvedScopes());
+        assertSame(features, client.getResolvedFeatures());
         assertEquals(context.getPackageName(), broker.lastRequest.callingPackage);
         assertEquals(PlayServicesUtil.SERVICES_PACKAGE, client.getConnectedPackage());
 
