@@ -45,16 +45,16 @@ public final class ConnectionOwner extends ResolutionLifecycleCallback {
     }
 
     @Override
-    public void oOOoO() {
-        super.oOOoO();
+    public void onStart() {
+        super.onStart();
         if (!scopes.isEmpty()) {
             manager.updateConnectionOwner(this);
         }
     }
 
     @Override
-    public void Ooo0OO() {
-        super.Ooo0OO();
+    public void onStop() {
+        super.onStop();
         manager.clearConnectionOwner(this);
     }
 

@@ -25,7 +25,7 @@ public final class ErrorDelivery implements Runnable {
         if (!callback.started) {
             return;
         }
-        Activity activity = callback.o0o0ooo();
+        Activity activity = callback.getActivity();
         ConnectionResult result = holder.getConnectionResult();
         if (result.hasResolution()) {
             // Started from the activity's host fragment, so the result comes back to the callback.

@@ -46,10 +46,10 @@ public final class LifecycleHost extends Fragment {
     public void addCallback(String tag, LifecycleCallback callback) {
         callbacks.put(tag, callback);
         if (isAdded()) {
-            callback.O0ooOO(created != null ? created.getBundle(tag) : null);
+            callback.onCreate(created != null ? created.getBundle(tag) : null);
         }
         if (started) {
-            callback.oOOoO();
+            callback.onStart();
         }
     }
 
@@ -58,7 +58,7 @@ public final class LifecycleHost extends Fragment {
         super.onCreate(savedInstanceState);
         created = savedInstanceState;
         for (Map.Entry<String, LifecycleCallback> entry : callbacks.entrySet()) {
-            entry.getValue().O0ooOO(savedInstanceState != null ? savedInstanceState.getBundle(entry.getKey()) : null);
+            entry.getValue().onCreate(savedInstanceState != null ? savedInstanceState.getBundle(entry.getKey()) : null);
         }
     }
 
@@ -67,7 +67,7 @@ public final class LifecycleHost extends Fragment {
         super.onStart();
         started = true;
         for (LifecycleCallback callback : callbacks.values()) {
-            callback.oOOoO();
+            callback.onStart();
         }
     }
 
@@ -76,7 +76,7 @@ public final class LifecycleHost extends Fragment {
         super.onStop();
         started = false;
         for (LifecycleCallback callback : callbacks.values()) {
-            callback.Ooo0OO();
+            callback.onStop();
         }
     }
 
@@ -85,7 +85,7 @@ public final class LifecycleHost extends Fragment {
         super.onSaveInstanceState(outState);
         for (Map.Entry<String, LifecycleCallback> entry : callbacks.entrySet()) {
             Bundle state = new Bundle();
-            entry.getValue().oOo0O0(state);
+            entry.getValue().onSaveInstanceState(state);
             outState.putBundle(entry.getKey(), state);
         }
     }

@@ -30,7 +30,7 @@ public abstract class ResolutionLifecycleCallback extends LifecycleCallback impl
   public final AtomicReference pendingError;
   public final Handler handler;
   /**
-   * Set true in oOOoO and false in Ooo0OO; volatile so a write is seen by other threads.
+   * Set true in onStart and false in onStop; volatile so a write is seen by other threads.
    */
   public volatile boolean started;
 
@@ -51,8 +51,8 @@ public abstract class ResolutionLifecycleCallback extends LifecycleCallback impl
   }
 
   @Override
-  public final void O0ooOO(@Nullable Bundle bundle) {
-    super.O0ooOO(bundle);
+  public final void onCreate(@Nullable Bundle bundle) {
+    super.onCreate(bundle);
     // A null bundle leaves the pending error as is; if resolving_error is missing or false, the
     // error is cleared.
     if(bundle != null) {
@@ -67,8 +67,8 @@ public abstract class ResolutionLifecycleCallback extends LifecycleCallback impl
   public abstract void onResolved();
 
   @Override
-  public void Ooo0OO() {
-    super.Ooo0OO();
+  public void onStop() {
+    super.onStop();
     this.started = false;
   }
 
@@ -116,7 +116,7 @@ public abstract class ResolutionLifecycleCallback extends LifecycleCallback impl
         break;
       case 2:
         // Request 2 checks availability again; 0 counts as resolved.
-        int errorCode = availability.getErrorCode(o0o0ooo());
+        int errorCode = availability.getErrorCode(getActivity());
         if(errorCode == 0) {
           markResolved();
           return;
@@ -136,14 +136,14 @@ public abstract class ResolutionLifecycleCallback extends LifecycleCallback impl
   }
 
   @Override
-  public void oOOoO() {
-    super.oOOoO();
+  public void onStart() {
+    super.onStart();
     this.started = true;
   }
 
   @Override
-  public final void oOo0O0(Bundle bundle) {
-    super.oOo0O0(bundle);
+  public final void onSaveInstanceState(Bundle bundle) {
+    super.onSaveInstanceState(bundle);
     ResolutionHolder pendingError = (ResolutionHolder)this.pendingError.get();
     // Nothing is written when no error is pending, so a restore then clears it.
     if(pendingError == null) return;

@@ -1,6 +1,5 @@
-// Stand-in for the services library's LifecycleCallback, under the member names the code
-// overrides: O0ooOO (create), oOOoO (start), Ooo0OO (stop), oOo0O0 (save state) and
-// o0o0ooo (the activity). Its host hands it the activity's lifecycle and results.
+// Stand-in for the services library's LifecycleCallback, with the members the code overrides
+// and calls. Its host hands it the activity's lifecycle and results.
 package com.google.android.gms.common.api.internal;
 
 import android.app.Activity;
@@ -16,20 +15,20 @@ public class LifecycleCallback {
         this.host = host;
     }
 
-    public Activity o0o0ooo() {
+    public Activity getActivity() {
         return host.getLifecycleActivity();
     }
 
-    public void O0ooOO(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
-    public void oOOoO() {
+    public void onStart() {
     }
 
-    public void Ooo0OO() {
+    public void onStop() {
     }
 
-    public void oOo0O0(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
