@@ -50,13 +50,13 @@ public final class ApiKey<O extends ApiClientHolder.ApiOptions> {
         } else if (!(apiKey instanceof ApiKey)) {
             result = false;
         } else {
-            ApiKey apiKey2 = (ApiKey) apiKey;
+            ApiKey other = (ApiKey) apiKey;
             // All three fields must match: api, options and account name, each compared with
             // IdMatcher.isEqual.
-            boolean apiEqual = IdMatcher.isEqual(this.api, apiKey2.api);
+            boolean apiEqual = IdMatcher.isEqual(this.api, other.api);
             if (!apiEqual
-                    || !IdMatcher.isEqual(this.apiOptions, apiKey2.apiOptions)
-                    || !IdMatcher.isEqual(this.accountName, apiKey2.accountName)) {
+                    || !IdMatcher.isEqual(this.apiOptions, other.apiOptions)
+                    || !IdMatcher.isEqual(this.accountName, other.accountName)) {
                 result = false;
             } else {
                 result = true;

@@ -283,7 +283,7 @@ public class ApiManager implements Handler.Callback {
             case 1:
                 // true selects 10 s and false selects 300 s. Pending checks are dropped so each
                 // key gets exactly one check at the new delay.
-                this.reconnectDelayMillis = true== ((Boolean) msg.obj).booleanValue() ? 10000L : 300000L;
+                this.reconnectDelayMillis = (Boolean) msg.obj ? 10000L : 300000L;
 
                 this.handler.removeMessages(12);
 

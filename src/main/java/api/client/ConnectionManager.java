@@ -68,37 +68,37 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
   public final ApiManager manager;
   
   @WorkerThread
-  public ConnectionManager(ApiManager paramApiManager, ApiFeature paramApiFeature) {
-    this.manager = paramApiManager;
+  public ConnectionManager(ApiManager apiManager, ApiFeature apiFeature) {
+    this.manager = apiManager;
     this.pendingCalls = new LinkedList();
     this.pendingCallbacks = new HashSet();
     this.registrations = new HashMap();
     this.pendingRequests = new ArrayList();
     this.lastResult = null;
     this.retryCount = 0;
-    this.client = paramApiFeature.createClient(ApiManager.getHandler(paramApiManager).getLooper(), this);
-    this.key = paramApiFeature.getApiKey();
+    this.client = apiFeature.createClient(ApiManager.getHandler(apiManager).getLooper(), this);
+    this.key = apiFeature.getApiKey();
     this.stateLog = new ClientStateLog();
-    this.clientLevel = paramApiFeature.getClientLevel();
+    this.clientLevel = apiFeature.getClientLevel();
     // The sign-in helper exists only when the client requires sign-in, and connectClient checks it
     // is non-null before using it.
     if (this.client.requiresDefaultAccount()) {
-      this.signInHelper = paramApiFeature.createSignInHelper(ApiManager.getContext(paramApiManager), ApiManager.getHandler(paramApiManager));
+      this.signInHelper = apiFeature.createSignInHelper(ApiManager.getContext(apiManager), ApiManager.getHandler(apiManager));
     } else {
       this.signInHelper = null;
     } 
   }
   
   // Drops a pending feature request and fails the queued calls that need its feature.
-  public static void removePendingRequest(ConnectionManager paramConnectionManager, ListenerEnvelope paramListenerEnvelope) {
-    if (paramConnectionManager.pendingRequests.remove(paramListenerEnvelope)) {
-      ApiManager.getHandler(paramConnectionManager.manager).removeMessages(15, paramListenerEnvelope);
-      ApiManager.getHandler(paramConnectionManager.manager).removeMessages(16, paramListenerEnvelope);
-      Feature feature = ListenerEnvelope.getFeature(paramListenerEnvelope);
-      ArrayList<ClientCall> arrayList = new ArrayList<>(paramConnectionManager.pendingCalls.size());
-      for (ClientCall apiCall : (Queue<ClientCall>)paramConnectionManager.pendingCalls) {
+  public static void removePendingRequest(ConnectionManager connectionManager, ListenerEnvelope envelope) {
+    if (connectionManager.pendingRequests.remove(envelope)) {
+      ApiManager.getHandler(connectionManager.manager).removeMessages(15, envelope);
+      ApiManager.getHandler(connectionManager.manager).removeMessages(16, envelope);
+      Feature feature = ListenerEnvelope.getFeature(envelope);
+      ArrayList<ClientCall> arrayList = new ArrayList<>(connectionManager.pendingCalls.size());
+      for (ClientCall apiCall : (Queue<ClientCall>)connectionManager.pendingCalls) {
         if (apiCall instanceof FeatureApiCall) {
-          Feature[] arrayOfFeature = ((FeatureApiCall)apiCall).getFeatures(paramConnectionManager);
+          Feature[] arrayOfFeature = ((FeatureApiCall)apiCall).getFeatures(connectionManager);
           // Calls whose required features are null stay queued.
           if (arrayOfFeature != null && FeatureUtils.contains(arrayOfFeature, feature))
             arrayList.add(apiCall); 
@@ -107,55 +107,55 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
       int i = arrayList.size();
       for (int b = 0; b < i; b++) {
         ClientCall apiCall = arrayList.get(b);
-        paramConnectionManager.pendingCalls.remove(apiCall);
+        connectionManager.pendingCalls.remove(apiCall);
         apiCall.fail(new ApiException(feature));
       } 
     } 
   }
   
-  public static void failPending(ConnectionManager paramConnectionManager, ApiStatus paramApiStatus) {
-    paramConnectionManager.failPendingWith(paramApiStatus);
+  public static void failPending(ConnectionManager connectionManager, ApiStatus status) {
+    connectionManager.failPendingWith(status);
   }
   
-  public static ApiKey getKey(ConnectionManager paramConnectionManager) {
-    return paramConnectionManager.key;
+  public static ApiKey getKey(ConnectionManager connectionManager) {
+    return connectionManager.key;
   }
   
-  public static void suspend(ConnectionManager paramConnectionManager, int paramInt) {
-    paramConnectionManager.onSuspended(paramInt);
+  public static void suspend(ConnectionManager connectionManager, int cause) {
+    connectionManager.onSuspended(cause);
   }
   
-  public static void retryPendingRequest(ConnectionManager paramConnectionManager, ListenerEnvelope paramListenerEnvelope) {
+  public static void retryPendingRequest(ConnectionManager connectionManager, ListenerEnvelope envelope) {
     // Skipped while resuming. Otherwise it connects if needed, or drains the queue when already
     // connected.
-    if (paramConnectionManager.pendingRequests.contains(paramListenerEnvelope) && !paramConnectionManager.isResuming) {
-      if (!paramConnectionManager.client.isConnected()) {
-        paramConnectionManager.connectClient();
+    if (connectionManager.pendingRequests.contains(envelope) && !connectionManager.isResuming) {
+      if (!connectionManager.client.isConnected()) {
+        connectionManager.connectClient();
         return;
       } 
-      paramConnectionManager.drainQueue();
+      connectionManager.drainQueue();
     } 
   }
   
-  public static void completeConnection(ConnectionManager paramConnectionManager) {
-    paramConnectionManager.finishConnection();
+  public static void completeConnection(ConnectionManager connectionManager) {
+    connectionManager.finishConnection();
   }
   
-  public static ApiClientHolder.ApiClient clientOf(ConnectionManager paramConnectionManager) {
-    return paramConnectionManager.client;
+  public static ApiClientHolder.ApiClient clientOf(ConnectionManager connectionManager) {
+    return connectionManager.client;
   }
   
-  public static boolean isResumingConnection(ConnectionManager paramConnectionManager) {
-    return paramConnectionManager.isResuming;
+  public static boolean isResumingConnection(ConnectionManager connectionManager) {
+    return connectionManager.isResuming;
   }
   
   // The flag is ignored; the idle check never reschedules here.
-  public static boolean checkIdleTimeout(ConnectionManager paramConnectionManager, boolean paramBoolean) {
-    return paramConnectionManager.timeoutIfIdle(false);
+  public static boolean checkIdleTimeout(ConnectionManager connectionManager, boolean reschedule) {
+    return connectionManager.timeoutIfIdle(false);
   }
   
   @Override
-  public final void onConnected(@Nullable Bundle paramBundle) {
+  public final void onConnected(@Nullable Bundle connectionHint) {
     // Runs inline on the handler looper and otherwise posts to it, so finishConnection stays on
     // that thread.
     if (Looper.myLooper() == ApiManager.getHandler(this.manager).getLooper()) {
@@ -167,51 +167,51 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
   
   @Override
   @WorkerThread
-  public final void onConnectionFailed(@NonNull ConnectionResult paramConnectionResult) {
-    handleFailure(paramConnectionResult, null);
+  public final void onConnectionFailed(@NonNull ConnectionResult result) {
+    handleFailure(result, null);
   }
   
   @WorkerThread
-  public final void handleFailure(@NonNull ConnectionResult paramConnectionResult, @Nullable Exception paramException) {
+  public final void handleFailure(@NonNull ConnectionResult result, @Nullable Exception exception) {
     Preconditions.checkHandlerThread(ApiManager.getHandler(this.manager));
     SignInClientImpl signInClientImpl = this.signInHelper;
     if (signInClientImpl != null)
       signInClientImpl.disconnect(); 
     clearLastResult();
     ApiManager.getClientSettings(this.manager).clear();
-    notifyCallbacks(paramConnectionResult);
+    notifyCallbacks(result);
     // For a SignInClient, any code but 24 disables services and posts message 19 after 300000 ms
     // (5 minutes).
-    if (this.client instanceof SignInClient && paramConnectionResult.getErrorCode() != 24) {
+    if (this.client instanceof SignInClient && result.getErrorCode() != 24) {
       ApiManager.setServicesDisabled(this.manager, true);
       ApiManager.getHandler(this.manager).sendMessageDelayed(ApiManager.getHandler(this.manager).obtainMessage(19), 300000L);
     } 
-    if (paramConnectionResult.getErrorCode() == 4) {
+    if (result.getErrorCode() == 4) {
       failPendingWith(ApiManager.getSignInRequiredStatus());
       return;
     } 
     // With nothing queued, the failure is only stored. The next enqueueCall replays it if it has a
     // resolution.
     if (this.pendingCalls.isEmpty()) {
-      this.lastResult = paramConnectionResult;
+      this.lastResult = result;
       return;
     } 
     // An exception fails every queued call with that exception, not with a status.
-    if (paramException != null) {
+    if (exception != null) {
       Preconditions.checkHandlerThread(ApiManager.getHandler(this.manager));
-      failQueuedCalls((ApiStatus)null, paramException, false);
+      failQueuedCalls((ApiStatus)null, exception, false);
       return;
     } 
     if (!ApiManager.isSendingEnabled(this.manager)) {
-      failPendingWith(ApiManager.buildErrorStatus(this.key, paramConnectionResult));
+      failPendingWith(ApiManager.buildErrorStatus(this.key, result));
       return;
     } 
     // First pass fails only calls of type 2. The rest stay queued unless the lifecycle helper or
     // the manager takes the error.
-    failQueuedCalls(ApiManager.buildErrorStatus(this.key, paramConnectionResult), (Exception)null, true);
-    if (this.pendingCalls.isEmpty() || deliverResult(paramConnectionResult) || this.manager.tryResolveError(paramConnectionResult, this.clientLevel))
+    failQueuedCalls(ApiManager.buildErrorStatus(this.key, result), (Exception)null, true);
+    if (this.pendingCalls.isEmpty() || deliverResult(result) || this.manager.tryResolveError(result, this.clientLevel))
       return; 
-    if (paramConnectionResult.getErrorCode() == 18)
+    if (result.getErrorCode() == 18)
       this.isResuming = true; 
     // Code 18, or an earlier suspension, keeps the calls queued and posts message 9 after 5000 ms
     // instead of failing them.
@@ -219,37 +219,37 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
       ApiKey apiKey = this.key;
       ApiManager.getHandler(this.manager).sendMessageDelayed(Message.obtain(ApiManager.getHandler(this.manager), 9, apiKey), 5000L);
     } else {
-      failPendingWith(ApiManager.buildErrorStatus(this.key, paramConnectionResult));
+      failPendingWith(ApiManager.buildErrorStatus(this.key, result));
     } 
   }
   
   @Override
-  public final void onConnectionSuspended(int paramInt) {
+  public final void onConnectionSuspended(int cause) {
     // Same thread rule as onConnected.
     if (Looper.myLooper() == ApiManager.getHandler(this.manager).getLooper()) {
-      onSuspended(paramInt);
+      onSuspended(cause);
     } else {
-      ApiManager.getHandler(this.manager).post(new ConnectionSuspendedTask(this, paramInt));
+      ApiManager.getHandler(this.manager).post(new ConnectionSuspendedTask(this, cause));
     } 
   }
   
   @WorkerThread
-  public final void onSignInFailed(@NonNull ConnectionResult paramConnectionResult) {
+  public final void onSignInFailed(@NonNull ConnectionResult result) {
     Preconditions.checkHandlerThread(ApiManager.getHandler(this.manager));
-    this.client.disconnect("onSignInFailed for " + this.client.getClass().getName() + " with " + paramConnectionResult);
-    handleFailure(paramConnectionResult, null);
+    this.client.disconnect("onSignInFailed for " + this.client.getClass().getName() + " with " + result);
+    handleFailure(result, null);
   }
   
   @WorkerThread
-  public final boolean tryExecute(ClientCall paramApiCall) {
-    if (!(paramApiCall instanceof FeatureApiCall)) {
-      runApiCall(paramApiCall);
+  public final boolean tryExecute(ClientCall call) {
+    if (!(call instanceof FeatureApiCall)) {
+      runApiCall(call);
       return true;
     } 
-    FeatureApiCall featureApiCall = (FeatureApiCall)paramApiCall;
+    FeatureApiCall featureApiCall = (FeatureApiCall)call;
     Feature feature = findUnavailableFeature(featureApiCall.getFeatures(this));
     if (feature == null) {
-      runApiCall(paramApiCall);
+      runApiCall(call);
       return true;
     } 
     Log.w("GoogleApiManager", this.client.getClass().getName() + " could not execute call because it requires feature (" + feature.getName() + ", " + feature.getVersion() + ").");
@@ -280,8 +280,8 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
   
   @Nullable
   @WorkerThread
-  public final Feature findUnavailableFeature(@Nullable Feature[] paramArrayOfFeature) {
-    if (paramArrayOfFeature == null || paramArrayOfFeature.length == 0)
+  public final Feature findUnavailableFeature(@Nullable Feature[] requiredFeatures) {
+    if (requiredFeatures == null || requiredFeatures.length == 0)
       return null; 
     Feature[] arrayOfFeature = this.client.getResolvedFeatures();
     // A null list from the client counts as empty, so any required feature is then unavailable.
@@ -293,8 +293,8 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
       // If the client lists a name twice, the later version wins.
       arrayMap.put(feature.getName(), Long.valueOf(feature.getVersion()));
     } 
-    for (int b1 = 0; b1 < paramArrayOfFeature.length; b1++) {
-      Feature feature = paramArrayOfFeature[b1];
+    for (int i = 0; i < requiredFeatures.length; i++) {
+      Feature feature = requiredFeatures[i];
       Long long_ = (Long)arrayMap.get(feature.getName());
       if (long_ == null || long_ < feature.getVersion())
         return feature; 
@@ -303,10 +303,10 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
   }
   
   @WorkerThread
-  public final void runApiCall(ClientCall paramApiCall) {
-    paramApiCall.notifyResult(this.stateLog, isClientReady());
+  public final void runApiCall(ClientCall call) {
+    call.notifyResult(this.stateLog, isClientReady());
     try {
-      paramApiCall.execute(this);
+      call.execute(this);
     } catch (DeadObjectException deadObjectException) {
       onConnectionSuspended(1);
       this.client.disconnect("DeadObjectException thrown while running ApiCallRunner.");
@@ -314,7 +314,7 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
   }
   
   @WorkerThread
-  public final boolean timeoutIfIdle(boolean paramBoolean) {
+  public final boolean timeoutIfIdle(boolean reschedule) {
     Preconditions.checkHandlerThread(ApiManager.getHandler(this.manager));
     // Disconnects only when connected, with no registrations and an inactive state log. While the
     // log is active, the flag decides whether to re-arm the check.
@@ -324,7 +324,7 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
       this.client.disconnect("Timing out service connection.");
       return true;
     } 
-    if (paramBoolean)
+    if (reschedule)
       scheduleHealthCheck(); 
     return false;
   }
@@ -367,20 +367,20 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
   }
   
   @WorkerThread
-  public final void failQueuedCalls(@Nullable ApiStatus paramApiStatus, @Nullable Exception paramException, boolean paramBoolean) {
+  public final void failQueuedCalls(@Nullable ApiStatus status, @Nullable Exception exception, boolean typeTwoOnly) {
     Preconditions.checkHandlerThread(ApiManager.getHandler(this.manager));
     // Exactly one of status and exception must be non-null.
-    if ((paramApiStatus == null) == (paramException == null))
+    if ((status == null) == (exception == null))
       throw new IllegalArgumentException("Status XOR exception should be null"); 
     Iterator<ClientCall> iterator = this.pendingCalls.iterator();
     while (iterator.hasNext()) {
       ClientCall apiCall = iterator.next();
       // When the flag is set, only calls of type 2 are failed and removed.
-      if (!paramBoolean || apiCall.type == 2) {
-        if (paramApiStatus != null) {
-          apiCall.deliverResult(paramApiStatus);
+      if (!typeTwoOnly || apiCall.type == 2) {
+        if (status != null) {
+          apiCall.deliverResult(status);
         } else {
-          apiCall.fail(paramException);
+          apiCall.fail(exception);
         } 
         iterator.remove();
       } 
@@ -388,9 +388,9 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
   }
   
   @WorkerThread
-  public final void failPendingWith(ApiStatus paramApiStatus) {
+  public final void failPendingWith(ApiStatus status) {
     Preconditions.checkHandlerThread(ApiManager.getHandler(this.manager));
-    failQueuedCalls(paramApiStatus, null, false);
+    failQueuedCalls(status, null, false);
   }
   
   public final int getClientLevel() {
@@ -452,19 +452,19 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
   }
   
   @WorkerThread
-  public final void enqueueCall(ClientCall paramApiCall) {
+  public final void enqueueCall(ClientCall call) {
     Preconditions.checkHandlerThread(ApiManager.getHandler(this.manager));
     // A connected client runs the call at once and re-arms the health check. If it cannot run yet,
     // the call waits in the queue.
     if (this.client.isConnected()) {
-      if (tryExecute(paramApiCall)) {
+      if (tryExecute(call)) {
         scheduleHealthCheck();
         return;
       } 
-      this.pendingCalls.add(paramApiCall);
+      this.pendingCalls.add(call);
       return;
     } 
-    this.pendingCalls.add(paramApiCall);
+    this.pendingCalls.add(call);
     ConnectionResult connectionResult = this.lastResult;
     // A stored failure that has a resolution is replayed instead of connecting again.
     if (connectionResult != null && connectionResult.hasResolution()) {
@@ -561,12 +561,12 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
   }
   
   @WorkerThread
-  public final boolean deliverResult(@NonNull ConnectionResult paramConnectionResult) {
+  public final boolean deliverResult(@NonNull ConnectionResult result) {
     // Guarded by the shared lock. Returns true only when a lifecycle helper exists and tracks this
     // key.
     synchronized (ApiManager.getLock()) {
       if (ApiManager.getCurrentConnectionOwner(this.manager) != null && ApiManager.getScopes(this.manager).contains(this.key)) {
-        ApiManager.getCurrentConnectionOwner(this.manager).setErrorResolution(paramConnectionResult, this.clientLevel);
+        ApiManager.getCurrentConnectionOwner(this.manager).setErrorResolution(result, this.clientLevel);
         return true;
       } 
       return false;
@@ -582,22 +582,22 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
   }
   
   @WorkerThread
-  public final void notifyCallbacks(ConnectionResult paramConnectionResult) {
+  public final void notifyCallbacks(ConnectionResult result) {
     for (ResultAggregator resultAggregator : (Set<ResultAggregator>)this.pendingCallbacks) {
       String str = null;
       // A session token is passed only for a successful result.
-      if (IdMatcher.isEqual(paramConnectionResult, ConnectionResult.SUCCESS))
+      if (IdMatcher.isEqual(result, ConnectionResult.SUCCESS))
         str = this.client.getConnectedPackage(); 
-      resultAggregator.onKeyResult(this.key, paramConnectionResult, str);
+      resultAggregator.onKeyResult(this.key, result, str);
     } 
     // Callbacks are one-shot: each is notified once and then dropped.
     this.pendingCallbacks.clear();
   }
   
   @WorkerThread
-  public final void addCallback(ResultAggregator paramResultAggregator) {
+  public final void addCallback(ResultAggregator aggregator) {
     Preconditions.checkHandlerThread(ApiManager.getHandler(this.manager));
-    this.pendingCallbacks.add(paramResultAggregator);
+    this.pendingCallbacks.add(aggregator);
   }
   
   @WorkerThread

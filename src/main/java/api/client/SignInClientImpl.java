@@ -85,8 +85,7 @@ public final class SignInClientImpl extends SignInServiceBase implements BaseSer
             client.callbacks.onFailure(connectionResult);
         }
 
-        SignInClient client2 = client.client;
-        client2.disconnect();
+        client.client.disconnect();
     }
 
     public static SignInClientCallbacks getCallbacks(SignInClientImpl client) {
@@ -114,9 +113,8 @@ public final class SignInClientImpl extends SignInServiceBase implements BaseSer
     @WorkerThread
     public final void connect(SignInClientCallbacks callbacks) {
         // Any earlier client is disconnected first, so only one client is connected at a time.
-        ApiClientHolder.ApiClient client2 = this.client;
-        if (client2 != null) {
-            client2.disconnect();
+        if (this.client != null) {
+            this.client.disconnect();
         }
 
         // The request id is tied to this instance's identity hash.
