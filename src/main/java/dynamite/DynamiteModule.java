@@ -77,12 +77,11 @@ public final class DynamiteModule {
                 return dynamiteLoader;
             }
             try {
-                // Flags 3 are CONTEXT_INCLUDE_CODE | CONTEXT_IGNORE_SECURITY, which are needed to
-                // load the package's classes.
-                Context createPackageContext = context.createPackageContext("com.google.android.gms", 3);
-                String str = "com.google.android.gms.chimera.container.DynamiteLoaderImpl";
-                ClassLoader classLoader = createPackageContext.getClassLoader();
-                IBinder binder = (IBinder) classLoader.loadClass(str).newInstance();
+                // Both flags are needed to load the package's classes.
+                Context packageContext = context.createPackageContext("com.google.android.gms",
+                        Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
+                ClassLoader classLoader = packageContext.getClassLoader();
+                IBinder binder = (IBinder) classLoader.loadClass("com.google.android.gms.chimera.container.DynamiteLoaderImpl").newInstance();
                 DynamiteLoader loader;
                 if (binder == null) {
                     loader = null;

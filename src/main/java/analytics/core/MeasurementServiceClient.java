@@ -6,6 +6,7 @@ import connection.ApiKey;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -494,7 +495,7 @@ public final class MeasurementServiceClient extends AnalyticsComponent {
         if (!getConfig().isAnalyticsLite()) {
             List<ResolveInfo> rlist = getContext().getPackageManager().queryIntentServices(
                     new Intent().setClassName(getContext(),
-                            "com.google.android.gms.measurement.AppMeasurementService"), 65536);
+                            "com.google.android.gms.measurement.AppMeasurementService"), PackageManager.MATCH_DEFAULT_ONLY);
             boolean found = rlist != null && !rlist.isEmpty();
             // The in-app service must be declared in the manifest; without it neither path can be
             // used.

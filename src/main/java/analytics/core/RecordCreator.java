@@ -12,18 +12,18 @@ public final class RecordCreator implements Parcelable.Creator {
         int objectEnd;
 
         // Any field missing from the parcel keeps these defaults: null objects, zero longs, false
-        // flag.
-        String str1 = null;
-        String str2 = null;
-        Credential credential = null;
-        long long1 = 0;
-        boolean flag = false;
-        String str3 = null;
-        ConnectionRequest connectionRequest = null;
-        long long2 = 0;
-        ConnectionRequest connectionRequest2 = null;
-        long long3 = 0;
-        ConnectionRequest connectionRequest3 = null;
+        // active.
+        String appId = null;
+        String origin = null;
+        Credential userProperty = null;
+        long creationTimestamp = 0;
+        boolean active = false;
+        String triggerEventName = null;
+        ConnectionRequest timedOutEvent = null;
+        long triggerTimeout = 0;
+        ConnectionRequest triggeredEvent = null;
+        long timeToLive = 0;
+        ConnectionRequest expiredEvent = null;
 
         objectEnd = ParcelHelper.validateObjectHeader(parcel);
         // Fields are matched by id, not position, so their order in the parcel does not matter; a
@@ -33,47 +33,47 @@ public final class RecordCreator implements Parcelable.Creator {
             switch (ParcelHelper.getFieldId(intHeader)) {
                 // Ids begin at 2; id 1 is not read here and falls through to the default skip.
                 case 2:
-                    str1 = ParcelHelper.readString(parcel, intHeader);
+                    appId = ParcelHelper.readString(parcel, intHeader);
                     break;
 
                 case 3:
-                    str2 = ParcelHelper.readString(parcel, intHeader);
+                    origin = ParcelHelper.readString(parcel, intHeader);
                     break;
 
                 case 4:
-                    credential = ParcelHelper.readParcelable(parcel, intHeader, Credential.CREATOR);
+                    userProperty = ParcelHelper.readParcelable(parcel, intHeader, Credential.CREATOR);
                     break;
 
                 case 5:
-                    long1 = ParcelHelper.readLong(parcel, intHeader);
+                    creationTimestamp = ParcelHelper.readLong(parcel, intHeader);
                     break;
 
                 case 6:
-                    flag = ParcelHelper.readBoolean(parcel, intHeader);
+                    active = ParcelHelper.readBoolean(parcel, intHeader);
                     break;
 
                 case 7:
-                    str3 = ParcelHelper.readString(parcel, intHeader);
+                    triggerEventName = ParcelHelper.readString(parcel, intHeader);
                     break;
 
                 case 8:
-                    connectionRequest = ParcelHelper.readParcelable(parcel, intHeader, ConnectionRequest.CREATOR);
+                    timedOutEvent = ParcelHelper.readParcelable(parcel, intHeader, ConnectionRequest.CREATOR);
                     break;
 
                 case 9:
-                    long2 = ParcelHelper.readLong(parcel, intHeader);
+                    triggerTimeout = ParcelHelper.readLong(parcel, intHeader);
                     break;
 
                 case 10:
-                    connectionRequest2 = ParcelHelper.readParcelable(parcel, intHeader, ConnectionRequest.CREATOR);
+                    triggeredEvent = ParcelHelper.readParcelable(parcel, intHeader, ConnectionRequest.CREATOR);
                     break;
 
                 case 11:
-                    long3 = ParcelHelper.readLong(parcel, intHeader);
+                    timeToLive = ParcelHelper.readLong(parcel, intHeader);
                     break;
 
                 case 12:
-                    connectionRequest3 = ParcelHelper.readParcelable(parcel, intHeader, ConnectionRequest.CREATOR);
+                    expiredEvent = ParcelHelper.readParcelable(parcel, intHeader, ConnectionRequest.CREATOR);
                     break;
 
                 default:
@@ -85,7 +85,7 @@ public final class RecordCreator implements Parcelable.Creator {
 
         // Argument order follows field ids 2 to 12; keep it aligned when a field is added or
         // moved.
-        return new ConditionalUserProperty(str1, str2, credential, long1, flag, str3, connectionRequest, long2, connectionRequest2, long3, connectionRequest3);
+        return new ConditionalUserProperty(appId, origin, userProperty, creationTimestamp, active, triggerEventName, timedOutEvent, triggerTimeout, triggeredEvent, timeToLive, expiredEvent);
     }
 
     @Override

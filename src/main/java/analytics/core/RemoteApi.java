@@ -21,10 +21,9 @@ public interface RemoteApi extends IInterface {
     void sendBundle(Bundle bundle, ClientCallback callback) throws RemoteException;
 
     /**
-     * Scoped by the client callback; queryCredentials below takes an explicit third string
-     * instead.
+     * Scoped by the client callback; queryCredentials below takes an explicit app id instead.
      */
-    List<Credential> queryCredentialsForClient(@Nullable String str, @Nullable String str1, boolean flag, ClientCallback callback) throws RemoteException;
+    List<Credential> queryCredentialsForClient(@Nullable String origin, @Nullable String prefix, boolean includeInternal, ClientCallback callback) throws RemoteException;
 
     void detachClient(ClientCallback callback) throws RemoteException;
 
@@ -38,22 +37,22 @@ public interface RemoteApi extends IInterface {
     String getStringResult(ClientCallback callback) throws RemoteException;
 
     /**
-     * The first string is required; the ForClient variant takes a callback in its place.
+     * The app id is required; the ForClient variant takes a callback in its place.
      */
-    List<ConditionalUserProperty> getConditionalUserProperties(String str, @Nullable String str1, @Nullable String str2) throws RemoteException;
+    List<ConditionalUserProperty> getConditionalUserProperties(String appId, @Nullable String origin, @Nullable String prefix) throws RemoteException;
 
     List<StatusInfo> getStatusInfos(ClientCallback callback, Bundle bundle) throws RemoteException;
 
-    void sendConnectionRequest(ConnectionRequest connectionRequest, String str, @Nullable String str1) throws RemoteException;
+    void sendConnectionRequest(ConnectionRequest connectionRequest, String appId, @Nullable String tag) throws RemoteException;
 
     void syncClient(ClientCallback callback) throws RemoteException;
 
-    List<ConditionalUserProperty> getConditionalUserPropertiesForClient(@Nullable String str, @Nullable String str1, ClientCallback callback) throws RemoteException;
+    List<ConditionalUserProperty> getConditionalUserPropertiesForClient(@Nullable String origin, @Nullable String prefix, ClientCallback callback) throws RemoteException;
 
     /**
-     * Only the last string must be non-null; the other two may be null.
+     * Only the package name must be non-null; the screen name and class may be null.
      */
-    void reportTimestamp(long timestamp, @Nullable String str, @Nullable String str1, String str2) throws RemoteException;
+    void reportTimestamp(long timestamp, @Nullable String screenName, @Nullable String screenClass, String packageName) throws RemoteException;
 
     void flushClient(ClientCallback callback) throws RemoteException;
 
@@ -65,7 +64,7 @@ public interface RemoteApi extends IInterface {
 
     void setCredential(Credential credential, ClientCallback callback) throws RemoteException;
 
-    List<Credential> queryCredentials(String str, @Nullable String str1, @Nullable String str2, boolean flag) throws RemoteException;
+    List<Credential> queryCredentials(String appId, @Nullable String origin, @Nullable String prefix, boolean includeInternal) throws RemoteException;
 
     void notifyClient(ClientCallback callback) throws RemoteException;
 }
