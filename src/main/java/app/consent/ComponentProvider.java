@@ -21,8 +21,8 @@ public final class ComponentProvider implements Factory {
         ConsentListener owner = (ConsentListener) this.owner.get();
         // The provider itself is cast, so storeProvider must be a ConsentStoreProvider or this
         // throws.
-        ConsentStore tagHelper = ((ConsentStoreProvider) storeProvider).get();
-        ConsentSettings prefsHelper = (ConsentSettings) tokenProvider.get();
-        return new ComponentBundle(owner, tagHelper, prefsHelper);
+        ConsentStore store = ((ConsentStoreProvider) storeProvider).get();
+        ConsentSettings settings = (ConsentSettings) tokenProvider.get();
+        return new ComponentBundle(owner, store, settings);
     }
 }

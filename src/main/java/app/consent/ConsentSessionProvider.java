@@ -41,7 +41,7 @@ public final class ConsentSessionProvider implements Factory {
     public final ConsentSession get() {
         // Both providers must yield these exact types, or the casts throw ClassCastException.
         Application applicationContext = (Application) applicationProvider.get();
-        ResolutionHolder applicationContext2 = (ResolutionHolder) webViewProvider.get();
+        ResolutionHolder resolutionHolder = (ResolutionHolder) webViewProvider.get();
         // Handler and executor come from the shared static fields, not from handlerProvider or
         // executorProvider, and are null-checked before use.
         Handler mainHandler = ThreadUtils.mainHandler;
@@ -50,7 +50,7 @@ public final class ConsentSessionProvider implements Factory {
         Checks.checkNotNull(executor);
         return new ConsentSession(
                 applicationContext,
-                applicationContext2,
+                resolutionHolder,
                 mainHandler,
                 executor,
                 (ConsentListener) storeProvider.get(),
