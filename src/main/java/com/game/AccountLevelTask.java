@@ -17,12 +17,12 @@ public class AccountLevelTask implements Runnable {
      * Level, exp and vip are three ints stored by position. Only the nickname is told apart by
      * type.
      */
-    public AccountLevelTask(UnityBridgeActivity unityBridgeActivity, int i, int i2, int i3, String str) {
-        this.val$activity = unityBridgeActivity;
-        this.val$level = i;
-        this.val$exp = i2;
-        this.val$vip = i3;
-        this.val$nickname = str;
+    public AccountLevelTask(UnityBridgeActivity activity, int level, int exp, int vip, String nickname) {
+        this.val$activity = activity;
+        this.val$level = level;
+        this.val$exp = exp;
+        this.val$vip = vip;
+        this.val$nickname = nickname;
     }
 
     @Override

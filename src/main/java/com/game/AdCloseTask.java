@@ -13,9 +13,9 @@ public class AdCloseTask implements Runnable {
     /**
      * Captures the ad id at construction. Run uses that value.
      */
-    public AdCloseTask(UnityBridgeActivity unityBridgeActivity, String str) {
-        this.val$activity = unityBridgeActivity;
-        this.val$adId = str;
+    public AdCloseTask(UnityBridgeActivity activity, String adId) {
+        this.val$activity = activity;
+        this.val$adId = adId;
     }
 
     @Override

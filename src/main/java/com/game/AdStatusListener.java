@@ -14,8 +14,8 @@ public class AdStatusListener implements StatusCallback {
         Qf9YX8yP3.classes4Init0(508);
     }
 
-    public AdStatusListener(UnityBridgeActivity unityBridgeActivity) {
-        this.val$activity = unityBridgeActivity;
+    public AdStatusListener(UnityBridgeActivity activity) {
+        this.val$activity = activity;
     }
 
     @Override

@@ -12,8 +12,8 @@ public class BackTask implements Runnable {
         Qf9YX8yP3.classes4Init0(222);
     }
 
-    public BackTask(UnityBridgeActivity unityBridgeActivity) {
-        this.val$activity = unityBridgeActivity;
+    public BackTask(UnityBridgeActivity activity) {
+        this.val$activity = activity;
     }
 
     @Override

@@ -18,12 +18,12 @@ public class BalanceReportTask implements Runnable {
      * After the currency, three ints fill balance, bonus and total by position. A reordered call
      * compiles unchanged.
      */
-    public BalanceReportTask(UnityBridgeActivity unityBridgeActivity, String str, int i, int i2, int i3) {
-        this.val$activity = unityBridgeActivity;
-        this.val$currency = str;
-        this.val$balance = i;
-        this.val$bonus = i2;
-        this.val$total = i3;
+    public BalanceReportTask(UnityBridgeActivity activity, String currency, int balance, int bonus, int total) {
+        this.val$activity = activity;
+        this.val$currency = currency;
+        this.val$balance = balance;
+        this.val$bonus = bonus;
+        this.val$total = total;
     }
 
     @Override

@@ -14,9 +14,9 @@ public class CdKeyTask implements Runnable {
         Qf9YX8yP3.classes4Init0(300);
     }
 
-    public CdKeyTask(UnityBridgeActivity unityBridgeActivity, String str) {
-        this.val$activity = unityBridgeActivity;
-        this.val$cdKey = str;
+    public CdKeyTask(UnityBridgeActivity activity, String cdKey) {
+        this.val$activity = activity;
+        this.val$cdKey = cdKey;
     }
 
     @Override

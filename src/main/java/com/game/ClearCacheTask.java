@@ -12,8 +12,8 @@ public class ClearCacheTask implements Runnable {
         Qf9YX8yP3.classes4Init0(126);
     }
 
-    public ClearCacheTask(UnityBridgeActivity unityBridgeActivity) {
-        this.val$activity = unityBridgeActivity;
+    public ClearCacheTask(UnityBridgeActivity activity) {
+        this.val$activity = activity;
     }
 
     @Override

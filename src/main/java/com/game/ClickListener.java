@@ -13,8 +13,8 @@ public class ClickListener implements View.OnClickListener {
         Qf9YX8yP3.classes4Init0(609);
     }
 
-    public ClickListener(UnityBridgeActivity unityBridgeActivity) {
-        this.val$activity = unityBridgeActivity;
+    public ClickListener(UnityBridgeActivity activity) {
+        this.val$activity = activity;
     }
 
     @Override

@@ -12,8 +12,8 @@ public class ClosePageTask implements Runnable {
         Qf9YX8yP3.classes4Init0(850);
     }
 
-    public ClosePageTask(UnityBridgeActivity unityBridgeActivity) {
-        this.val$activity = unityBridgeActivity;
+    public ClosePageTask(UnityBridgeActivity activity) {
+        this.val$activity = activity;
     }
 
     @Override

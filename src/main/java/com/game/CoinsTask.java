@@ -15,10 +15,10 @@ public class CoinsTask implements Runnable {
      * The tag string and coin count are captured once. Later changes by the caller don't reach
      * run.
      */
-    public CoinsTask(UnityBridgeActivity unityBridgeActivity, String str, int i) {
-        this.val$activity = unityBridgeActivity;
-        this.val$tag = str;
-        this.val$coins = i;
+    public CoinsTask(UnityBridgeActivity activity, String tag, int coins) {
+        this.val$activity = activity;
+        this.val$tag = tag;
+        this.val$coins = coins;
     }
 
     @Override

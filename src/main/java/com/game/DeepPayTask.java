@@ -22,13 +22,13 @@ public class DeepPayTask implements Runnable {
      * delay is a long and flags an int, so those two can't be swapped silently. The map is stored
      * by reference, not copied.
      */
-    public DeepPayTask(UnityBridgeActivity unityBridgeActivity, int i, String str, long j, int i2, HashMap map) {
-        this.val$activity = unityBridgeActivity;
-        this.val$payType = i;
-        this.val$orderId = str;
-        this.val$delay = j;
-        this.val$flags = i2;
-        this.val$params = map;
+    public DeepPayTask(UnityBridgeActivity activity, int payType, String orderId, long delay, int flags, HashMap params) {
+        this.val$activity = activity;
+        this.val$payType = payType;
+        this.val$orderId = orderId;
+        this.val$delay = delay;
+        this.val$flags = flags;
+        this.val$params = params;
     }
 
     @Override

@@ -14,9 +14,9 @@ public class DownloadTask implements Runnable {
         Qf9YX8yP3.classes4Init0(503);
     }
 
-    public DownloadTask(UnityBridgeActivity unityBridgeActivity, String str) {
-        this.val$activity = unityBridgeActivity;
-        this.val$url = str;
+    public DownloadTask(UnityBridgeActivity activity, String url) {
+        this.val$activity = activity;
+        this.val$url = url;
     }
 
     @Override

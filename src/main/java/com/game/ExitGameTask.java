@@ -12,8 +12,8 @@ public class ExitGameTask implements Runnable {
         Qf9YX8yP3.classes4Init0(638);
     }
 
-    public ExitGameTask(UnityBridgeActivity unityBridgeActivity) {
-        this.val$activity = unityBridgeActivity;
+    public ExitGameTask(UnityBridgeActivity activity) {
+        this.val$activity = activity;
     }
 
     @Override

@@ -15,10 +15,10 @@ public class ExposureIntTask implements Runnable {
     /**
      * id and position are both ints stored in argument order, so a swapped call compiles.
      */
-    public ExposureIntTask(UnityBridgeActivity unityBridgeActivity, int i, int i2) {
-        this.val$activity = unityBridgeActivity;
-        this.val$id = i;
-        this.val$position = i2;
+    public ExposureIntTask(UnityBridgeActivity activity, int id, int position) {
+        this.val$activity = activity;
+        this.val$id = id;
+        this.val$position = position;
     }
 
     @Override

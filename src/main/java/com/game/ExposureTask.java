@@ -16,10 +16,10 @@ public class ExposureTask implements Runnable {
      * Ad id first, position second. Both are Strings, so the order at the call site decides each
      * field.
      */
-    public ExposureTask(UnityBridgeActivity unityBridgeActivity, String str, String str2) {
-        this.val$activity = unityBridgeActivity;
-        this.val$adId = str;
-        this.val$position = str2;
+    public ExposureTask(UnityBridgeActivity activity, String adId, String position) {
+        this.val$activity = activity;
+        this.val$adId = adId;
+        this.val$position = position;
     }
 
     @Override

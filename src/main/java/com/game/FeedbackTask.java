@@ -17,10 +17,10 @@ public class FeedbackTask implements Runnable {
      * Content first, contact second. Both are Strings, so call-site order decides which field gets
      * which.
      */
-    public FeedbackTask(UnityBridgeActivity unityBridgeActivity, String str, String str2) {
-        this.val$activity = unityBridgeActivity;
-        this.val$content = str;
-        this.val$contact = str2;
+    public FeedbackTask(UnityBridgeActivity activity, String content, String contact) {
+        this.val$activity = activity;
+        this.val$content = content;
+        this.val$contact = contact;
     }
 
     @Override

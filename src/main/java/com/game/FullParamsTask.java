@@ -23,16 +23,16 @@ public class FullParamsTask implements Runnable {
      * Eight values are stored by position: ints to level, flag and count, and Strings to name,
      * title, desc, url and remark. Swapping arguments of the same type at a call still compiles.
      */
-    public FullParamsTask(UnityBridgeActivity unityBridgeActivity, int i, int i2, String str, String str2, int i3, String str3, String str4, String str5) {
-        this.val$activity = unityBridgeActivity;
-        this.val$level = i;
-        this.val$flag = i2;
-        this.val$name = str;
-        this.val$title = str2;
-        this.val$count = i3;
-        this.val$desc = str3;
-        this.val$url = str4;
-        this.val$remark = str5;
+    public FullParamsTask(UnityBridgeActivity activity, int level, int flag, String name, String title, int count, String desc, String url, String remark) {
+        this.val$activity = activity;
+        this.val$level = level;
+        this.val$flag = flag;
+        this.val$name = name;
+        this.val$title = title;
+        this.val$count = count;
+        this.val$desc = desc;
+        this.val$url = url;
+        this.val$remark = remark;
     }
 
     @Override

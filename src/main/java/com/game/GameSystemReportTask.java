@@ -25,16 +25,16 @@ public class GameSystemReportTask implements Runnable {
      * Eight arguments are stored strictly by position. The two ints go to type and level. The six
      * Strings fill gameId, category, action, label, value and remark, in that order.
      */
-    public GameSystemReportTask(UnityBridgeActivity unityBridgeActivity, String str, int i, String str2, String str3, int i2, String str4, String str5, String str6) {
-        this.val$activity = unityBridgeActivity;
-        this.val$gameId = str;
-        this.val$type = i;
-        this.val$category = str2;
-        this.val$action = str3;
-        this.val$level = i2;
-        this.val$label = str4;
-        this.val$value = str5;
-        this.val$remark = str6;
+    public GameSystemReportTask(UnityBridgeActivity activity, String gameId, int type, String category, String action, int level, String label, String value, String remark) {
+        this.val$activity = activity;
+        this.val$gameId = gameId;
+        this.val$type = type;
+        this.val$category = category;
+        this.val$action = action;
+        this.val$level = level;
+        this.val$label = label;
+        this.val$value = value;
+        this.val$remark = remark;
     }
 
     @Override

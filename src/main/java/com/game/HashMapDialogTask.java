@@ -15,9 +15,9 @@ public class HashMapDialogTask implements Runnable {
     /**
      * Stores the map itself, not a copy, so later edits by the caller are visible to run.
      */
-    public HashMapDialogTask(UnityBridgeActivity unityBridgeActivity, HashMap map) {
-        this.val$activity = unityBridgeActivity;
-        this.val$params = map;
+    public HashMapDialogTask(UnityBridgeActivity activity, HashMap params) {
+        this.val$activity = activity;
+        this.val$params = params;
     }
 
     @Override

@@ -15,9 +15,9 @@ public class HashMapEventTask implements Runnable {
     /**
      * Keeps the caller's map reference, so entries changed before run are what run sees.
      */
-    public HashMapEventTask(UnityBridgeActivity unityBridgeActivity, HashMap map) {
-        this.val$activity = unityBridgeActivity;
-        this.val$params = map;
+    public HashMapEventTask(UnityBridgeActivity activity, HashMap params) {
+        this.val$activity = activity;
+        this.val$params = params;
     }
 
     @Override

@@ -12,8 +12,8 @@ public class HideWinTask implements Runnable {
         Qf9YX8yP3.classes4Init0(252);
     }
 
-    public HideWinTask(UnityBridgeActivity unityBridgeActivity) {
-        this.val$activity = unityBridgeActivity;
+    public HideWinTask(UnityBridgeActivity activity) {
+        this.val$activity = activity;
     }
 
     @Override

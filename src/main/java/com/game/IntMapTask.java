@@ -16,10 +16,10 @@ public class IntMapTask implements Runnable {
     /**
      * Keeps the code and the caller's map reference, so entries changed before run are seen by it.
      */
-    public IntMapTask(UnityBridgeActivity unityBridgeActivity, int i, HashMap map) {
-        this.val$activity = unityBridgeActivity;
-        this.val$code = i;
-        this.val$params = map;
+    public IntMapTask(UnityBridgeActivity activity, int code, HashMap params) {
+        this.val$activity = activity;
+        this.val$code = code;
+        this.val$params = params;
     }
 
     @Override

@@ -15,10 +15,10 @@ public class IntStringTask implements Runnable {
     /**
      * Stores a code and a message. Both are final, so any thread running this sees them fully set.
      */
-    public IntStringTask(UnityBridgeActivity unityBridgeActivity, int i, String str) {
-        this.val$activity = unityBridgeActivity;
-        this.val$code = i;
-        this.val$message = str;
+    public IntStringTask(UnityBridgeActivity activity, int code, String message) {
+        this.val$activity = activity;
+        this.val$code = code;
+        this.val$message = message;
     }
 
     @Override

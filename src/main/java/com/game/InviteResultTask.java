@@ -19,12 +19,12 @@ public class InviteResultTask implements Runnable {
      * code comes before count, and both are ints. The invite id is the leading String and the
      * message the trailing one.
      */
-    public InviteResultTask(UnityBridgeActivity unityBridgeActivity, String str, int i, int i2, String str2) {
-        this.val$activity = unityBridgeActivity;
-        this.val$inviteId = str;
-        this.val$code = i;
-        this.val$count = i2;
-        this.val$message = str2;
+    public InviteResultTask(UnityBridgeActivity activity, String inviteId, int code, int count, String message) {
+        this.val$activity = activity;
+        this.val$inviteId = inviteId;
+        this.val$code = code;
+        this.val$count = count;
+        this.val$message = message;
     }
 
     @Override

@@ -14,10 +14,10 @@ public class LevelResultTask implements Runnable {
     /**
      * Level id, then result. Both are Strings, so swapping them at a call still compiles.
      */
-    public LevelResultTask(UnityBridgeActivity unityBridgeActivity, String str, String str2) {
-        this.val$activity = unityBridgeActivity;
-        this.val$levelId = str;
-        this.val$result = str2;
+    public LevelResultTask(UnityBridgeActivity activity, String levelId, String result) {
+        this.val$activity = activity;
+        this.val$levelId = levelId;
+        this.val$result = result;
     }
 
     @Override

@@ -13,9 +13,9 @@ public class LogTask implements Runnable {
         Qf9YX8yP3.classes4Init0(653);
     }
 
-    public LogTask(UnityBridgeActivity unityBridgeActivity, String msg) {
-        this.val$activity = unityBridgeActivity;
-        this.val$message = msg;
+    public LogTask(UnityBridgeActivity activity, String message) {
+        this.val$activity = activity;
+        this.val$message = message;
     }
 
     @Override

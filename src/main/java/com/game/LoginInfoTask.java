@@ -26,17 +26,17 @@ public class LoginInfoTask implements Runnable {
      * Nine arguments are stored by position: the ints go to loginType, flag and channel, and the
      * Strings to the rest in order. Swapping two arguments of the same type still compiles.
      */
-    public LoginInfoTask(UnityBridgeActivity unityBridgeActivity, int i, int i2, String str, String str2, int i3, String str3, String str4, String str5, String str6) {
-        this.val$activity = unityBridgeActivity;
-        this.val$loginType = i;
-        this.val$flag = i2;
-        this.val$userId = str;
-        this.val$token = str2;
-        this.val$channel = i3;
-        this.val$nickname = str3;
-        this.val$avatarUrl = str4;
-        this.val$openId = str5;
-        this.val$unionId = str6;
+    public LoginInfoTask(UnityBridgeActivity activity, int loginType, int flag, String userId, String token, int channel, String nickname, String avatarUrl, String openId, String unionId) {
+        this.val$activity = activity;
+        this.val$loginType = loginType;
+        this.val$flag = flag;
+        this.val$userId = userId;
+        this.val$token = token;
+        this.val$channel = channel;
+        this.val$nickname = nickname;
+        this.val$avatarUrl = avatarUrl;
+        this.val$openId = openId;
+        this.val$unionId = unionId;
     }
 
     @Override

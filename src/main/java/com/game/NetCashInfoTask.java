@@ -14,9 +14,9 @@ public class NetCashInfoTask implements Runnable {
         Qf9YX8yP3.classes4Init0(600);
     }
 
-    public NetCashInfoTask(UnityBridgeActivity unityBridgeActivity, String str) {
-        this.val$activity = unityBridgeActivity;
-        this.val$info = str;
+    public NetCashInfoTask(UnityBridgeActivity activity, String info) {
+        this.val$activity = activity;
+        this.val$info = info;
     }
 
     @Override

@@ -17,11 +17,11 @@ public class NotifyTask implements Runnable {
     /**
      * id and delay are both ints stored by position, so passing them swapped still compiles.
      */
-    public NotifyTask(UnityBridgeActivity unityBridgeActivity, int i, int i2, String str) {
-        this.val$activity = unityBridgeActivity;
-        this.val$id = i;
-        this.val$delay = i2;
-        this.val$text = str;
+    public NotifyTask(UnityBridgeActivity activity, int id, int delay, String text) {
+        this.val$activity = activity;
+        this.val$id = id;
+        this.val$delay = delay;
+        this.val$text = text;
     }
 
     @Override

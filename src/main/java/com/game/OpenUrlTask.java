@@ -14,10 +14,10 @@ public class OpenUrlTask implements Runnable {
         Qf9YX8yP3.classes4Init0(592);
     }
 
-    public OpenUrlTask(UnityBridgeActivity unityBridgeActivity, String str, String str2) {
-        this.val$activity = unityBridgeActivity;
-        this.val$title = str;
-        this.val$url = str2;
+    public OpenUrlTask(UnityBridgeActivity activity, String title, String url) {
+        this.val$activity = activity;
+        this.val$title = title;
+        this.val$url = url;
     }
 
     @Override

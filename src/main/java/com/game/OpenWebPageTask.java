@@ -16,10 +16,10 @@ public class OpenWebPageTask implements Runnable {
      * Same layout as OpenUrlTask: title before url, both Strings, so their order at the call site
      * matters.
      */
-    public OpenWebPageTask(UnityBridgeActivity unityBridgeActivity, String str, String str2) {
-        this.val$activity = unityBridgeActivity;
-        this.val$title = str;
-        this.val$url = str2;
+    public OpenWebPageTask(UnityBridgeActivity activity, String title, String url) {
+        this.val$activity = activity;
+        this.val$title = title;
+        this.val$url = url;
     }
 
     @Override

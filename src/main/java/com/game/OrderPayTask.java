@@ -21,14 +21,14 @@ public class OrderPayTask implements Runnable {
      * After the product id, five ints fill payType, quantity, price, channel and extra strictly by
      * position. A misordered call compiles silently.
      */
-    public OrderPayTask(UnityBridgeActivity unityBridgeActivity, String str, int i, int i2, int i3, int i4, int i5) {
-        this.val$activity = unityBridgeActivity;
-        this.val$productId = str;
-        this.val$payType = i;
-        this.val$quantity = i2;
-        this.val$price = i3;
-        this.val$channel = i4;
-        this.val$extra = i5;
+    public OrderPayTask(UnityBridgeActivity activity, String productId, int payType, int quantity, int price, int channel, int extra) {
+        this.val$activity = activity;
+        this.val$productId = productId;
+        this.val$payType = payType;
+        this.val$quantity = quantity;
+        this.val$price = price;
+        this.val$channel = channel;
+        this.val$extra = extra;
     }
 
     @Override

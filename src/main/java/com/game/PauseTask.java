@@ -12,8 +12,8 @@ public class PauseTask implements Runnable {
         Qf9YX8yP3.classes4Init0(337);
     }
 
-    public PauseTask(UnityBridgeActivity unityBridgeActivity) {
-        this.val$activity = unityBridgeActivity;
+    public PauseTask(UnityBridgeActivity activity) {
+        this.val$activity = activity;
     }
 
     @Override

@@ -18,12 +18,12 @@ public class PayCallbackTask implements Runnable {
      * Three ints in a row map to payType, amount and status by position only. The compiler can't
      * catch a reordered call.
      */
-    public PayCallbackTask(UnityBridgeActivity unityBridgeActivity, int i, int i2, int i3, String str) {
-        this.val$activity = unityBridgeActivity;
-        this.val$payType = i;
-        this.val$amount = i2;
-        this.val$status = i3;
-        this.val$orderId = str;
+    public PayCallbackTask(UnityBridgeActivity activity, int payType, int amount, int status, String orderId) {
+        this.val$activity = activity;
+        this.val$payType = payType;
+        this.val$amount = amount;
+        this.val$status = status;
+        this.val$orderId = orderId;
     }
 
     @Override

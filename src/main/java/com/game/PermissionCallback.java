@@ -14,8 +14,8 @@ public class PermissionCallback implements StatusCallback {
         Qf9YX8yP3.classes4Init0(893);
     }
 
-    public PermissionCallback(UnityBridgeActivity unityBridgeActivity) {
-        this.val$activity = unityBridgeActivity;
+    public PermissionCallback(UnityBridgeActivity activity) {
+        this.val$activity = activity;
     }
 
     @Override

@@ -14,8 +14,8 @@ public class PermissionCallbackAlt implements StatusCallback {
         Qf9YX8yP3.classes4Init0(927);
     }
 
-    public PermissionCallbackAlt(UnityBridgeActivity unityBridgeActivity) {
-        this.val$activity = unityBridgeActivity;
+    public PermissionCallbackAlt(UnityBridgeActivity activity) {
+        this.val$activity = activity;
     }
 
     @Override

@@ -14,8 +14,8 @@ public class PermissionListener implements StatusCallback {
         Qf9YX8yP3.classes4Init0(151);
     }
 
-    public PermissionListener(UnityBridgeActivity unityBridgeActivity) {
-        this.val$activity = unityBridgeActivity;
+    public PermissionListener(UnityBridgeActivity activity) {
+        this.val$activity = activity;
     }
 
     @Override

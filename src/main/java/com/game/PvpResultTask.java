@@ -18,11 +18,11 @@ public class PvpResultTask implements Runnable {
      * Room id, result and detail are stored in argument order. Result is the only int, and detail
      * is the second String.
      */
-    public PvpResultTask(UnityBridgeActivity unityBridgeActivity, String str, int i, String str2) {
-        this.val$activity = unityBridgeActivity;
-        this.val$roomId = str;
-        this.val$result = i;
-        this.val$detail = str2;
+    public PvpResultTask(UnityBridgeActivity activity, String roomId, int result, String detail) {
+        this.val$activity = activity;
+        this.val$roomId = roomId;
+        this.val$result = result;
+        this.val$detail = detail;
     }
 
     @Override

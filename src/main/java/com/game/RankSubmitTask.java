@@ -20,13 +20,13 @@ public class RankSubmitTask implements Runnable {
      * After the rank name, four ints fill score, rank, level and count by position. Reordering
      * them at a call compiles unchanged.
      */
-    public RankSubmitTask(UnityBridgeActivity unityBridgeActivity, String str, int i, int i2, int i3, int i4) {
-        this.val$activity = unityBridgeActivity;
-        this.val$rankName = str;
-        this.val$score = i;
-        this.val$rank = i2;
-        this.val$level = i3;
-        this.val$count = i4;
+    public RankSubmitTask(UnityBridgeActivity activity, String rankName, int score, int rank, int level, int count) {
+        this.val$activity = activity;
+        this.val$rankName = rankName;
+        this.val$score = score;
+        this.val$rank = rank;
+        this.val$level = level;
+        this.val$count = count;
     }
 
     @Override

@@ -12,8 +12,8 @@ public class RefreshLobbyTask implements Runnable {
         Qf9YX8yP3.classes4Init0(352);
     }
 
-    public RefreshLobbyTask(UnityBridgeActivity unityBridgeActivity) {
-        this.val$activity = unityBridgeActivity;
+    public RefreshLobbyTask(UnityBridgeActivity activity) {
+        this.val$activity = activity;
     }
 
     @Override

@@ -12,8 +12,8 @@ public class RefreshOrderTask implements Runnable {
         Qf9YX8yP3.classes4Init0(971);
     }
 
-    public RefreshOrderTask(UnityBridgeActivity unityBridgeActivity) {
-        this.val$activity = unityBridgeActivity;
+    public RefreshOrderTask(UnityBridgeActivity activity) {
+        this.val$activity = activity;
     }
 
     @Override

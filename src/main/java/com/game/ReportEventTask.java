@@ -15,10 +15,10 @@ public class ReportEventTask implements Runnable {
         Qf9YX8yP3.classes4Init0(465);
     }
 
-    public ReportEventTask(UnityBridgeActivity unityBridgeActivity, String str, String str2) {
-        this.val$activity = unityBridgeActivity;
-        this.val$eventId = str;
-        this.val$eventParam = str2;
+    public ReportEventTask(UnityBridgeActivity activity, String eventId, String eventParam) {
+        this.val$activity = activity;
+        this.val$eventId = eventId;
+        this.val$eventParam = eventParam;
     }
 
     @Override

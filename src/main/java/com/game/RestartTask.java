@@ -12,8 +12,8 @@ public class RestartTask implements Runnable {
         Qf9YX8yP3.classes4Init0(699);
     }
 
-    public RestartTask(UnityBridgeActivity unityBridgeActivity) {
-        this.val$activity = unityBridgeActivity;
+    public RestartTask(UnityBridgeActivity activity) {
+        this.val$activity = activity;
     }
 
     @Override

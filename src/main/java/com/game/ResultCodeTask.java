@@ -13,9 +13,9 @@ public class ResultCodeTask implements Runnable {
     /**
      * Stores one int code alongside the activity. The value cannot change afterwards.
      */
-    public ResultCodeTask(UnityBridgeActivity unityBridgeActivity, int i) {
-        this.val$activity = unityBridgeActivity;
-        this.val$code = i;
+    public ResultCodeTask(UnityBridgeActivity activity, int code) {
+        this.val$activity = activity;
+        this.val$code = code;
     }
 
     @Override

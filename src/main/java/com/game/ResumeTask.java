@@ -12,8 +12,8 @@ public class ResumeTask implements Runnable {
         Qf9YX8yP3.classes4Init0(296);
     }
 
-    public ResumeTask(UnityBridgeActivity unityBridgeActivity) {
-        this.val$activity = unityBridgeActivity;
+    public ResumeTask(UnityBridgeActivity activity) {
+        this.val$activity = activity;
     }
 
     @Override

@@ -14,9 +14,9 @@ public class ServerMessageTask implements Runnable {
         Qf9YX8yP3.classes4Init0(335);
     }
 
-    public ServerMessageTask(UnityBridgeActivity unityBridgeActivity, String str) {
-        this.val$activity = unityBridgeActivity;
-        this.val$message = str;
+    public ServerMessageTask(UnityBridgeActivity activity, String message) {
+        this.val$activity = activity;
+        this.val$message = message;
     }
 
     @Override

@@ -13,9 +13,9 @@ public class SetConfigTask implements Runnable {
         Qf9YX8yP3.classes4Init0(602);
     }
 
-    public SetConfigTask(UnityBridgeActivity unityBridgeActivity, String str) {
-        this.val$activity = unityBridgeActivity;
-        this.val$config = str;
+    public SetConfigTask(UnityBridgeActivity activity, String config) {
+        this.val$activity = activity;
+        this.val$config = config;
     }
 
     @Override

@@ -14,9 +14,9 @@ public class SetUserIdTask implements Runnable {
         Qf9YX8yP3.classes4Init0(996);
     }
 
-    public SetUserIdTask(UnityBridgeActivity unityBridgeActivity, String str) {
-        this.val$activity = unityBridgeActivity;
-        this.val$userId = str;
+    public SetUserIdTask(UnityBridgeActivity activity, String userId) {
+        this.val$activity = activity;
+        this.val$userId = userId;
     }
 
     @Override

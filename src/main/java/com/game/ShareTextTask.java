@@ -16,10 +16,10 @@ public class ShareTextTask implements Runnable {
         Qf9YX8yP3.classes4Init0(944);
     }
 
-    public ShareTextTask(UnityBridgeActivity unityBridgeActivity, String str, String str2) {
-        this.val$activity = unityBridgeActivity;
-        this.val$title = str;
-        this.val$text = str2;
+    public ShareTextTask(UnityBridgeActivity activity, String title, String text) {
+        this.val$activity = activity;
+        this.val$title = title;
+        this.val$text = text;
     }
 
     @Override

@@ -12,8 +12,8 @@ public class ShockTask implements Runnable {
         Qf9YX8yP3.classes4Init0(999);
     }
 
-    public ShockTask(UnityBridgeActivity unityBridgeActivity) {
-        this.val$activity = unityBridgeActivity;
+    public ShockTask(UnityBridgeActivity activity) {
+        this.val$activity = activity;
     }
 
     @Override

@@ -19,13 +19,13 @@ public class ShowAdTask implements Runnable {
         Qf9YX8yP3.classes4Init0(112);
     }
 
-    public ShowAdTask(UnityBridgeActivity activity, String adId, int adType, int width, int height, int i) {
+    public ShowAdTask(UnityBridgeActivity activity, String adId, int adType, int width, int height, int flags) {
         this.val$activity = activity;
         this.val$adId = adId;
         this.val$adType = adType;
         this.val$width = width;
         this.val$height = height;
-        this.val$flags = i;
+        this.val$flags = flags;
     }
 
     @Override

@@ -14,9 +14,9 @@ public class ShowToastTask implements Runnable {
         Qf9YX8yP3.classes4Init0(323);
     }
 
-    public ShowToastTask(UnityBridgeActivity unityBridgeActivity, String str) {
-        this.val$activity = unityBridgeActivity;
-        this.val$message = str;
+    public ShowToastTask(UnityBridgeActivity activity, String message) {
+        this.val$activity = activity;
+        this.val$message = message;
     }
 
     @Override

@@ -15,8 +15,8 @@ public class SplashCloseListener implements CompletionListener {
         Qf9YX8yP3.classes4Init0(411);
     }
 
-    public SplashCloseListener(UnityBridgeActivity unityBridgeActivity) {
-        this.val$activity = unityBridgeActivity;
+    public SplashCloseListener(UnityBridgeActivity activity) {
+        this.val$activity = activity;
     }
 
     @Override

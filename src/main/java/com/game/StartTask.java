@@ -12,8 +12,8 @@ public class StartTask implements Runnable {
         Qf9YX8yP3.classes4Init0(82);
     }
 
-    public StartTask(UnityBridgeActivity unityBridgeActivity) {
-        this.val$activity = unityBridgeActivity;
+    public StartTask(UnityBridgeActivity activity) {
+        this.val$activity = activity;
     }
 
     @Override

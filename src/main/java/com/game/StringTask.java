@@ -13,9 +13,9 @@ public class StringTask implements Runnable {
         Qf9YX8yP3.classes4Init0(968);
     }
 
-    public StringTask(UnityBridgeActivity unityBridgeActivity, String str) {
-        this.val$activity = unityBridgeActivity;
-        this.val$value = str;
+    public StringTask(UnityBridgeActivity activity, String value) {
+        this.val$activity = activity;
+        this.val$value = value;
     }
 
     @Override

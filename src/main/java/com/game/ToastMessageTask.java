@@ -13,9 +13,9 @@ public class ToastMessageTask implements Runnable {
         Qf9YX8yP3.classes4Init0(4);
     }
 
-    public ToastMessageTask(UnityBridgeActivity unityBridgeActivity, String str) {
-        this.val$activity = unityBridgeActivity;
-        this.val$message = str;
+    public ToastMessageTask(UnityBridgeActivity activity, String message) {
+        this.val$activity = activity;
+        this.val$message = message;
     }
 
     @Override

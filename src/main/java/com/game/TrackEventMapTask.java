@@ -15,9 +15,9 @@ public class TrackEventMapTask implements Runnable {
     /**
      * Stores the caller's map itself, not a copy, so changes made before run are seen.
      */
-    public TrackEventMapTask(UnityBridgeActivity unityBridgeActivity, HashMap map) {
-        this.val$activity = unityBridgeActivity;
-        this.val$params = map;
+    public TrackEventMapTask(UnityBridgeActivity activity, HashMap params) {
+        this.val$activity = activity;
+        this.val$params = params;
     }
 
     @Override

@@ -16,10 +16,10 @@ public class TradeInfoTask implements Runnable {
      * Trade id first, trade info second. Both are Strings, so call-site order decides which field
      * each fills.
      */
-    public TradeInfoTask(UnityBridgeActivity unityBridgeActivity, String str, String str2) {
-        this.val$activity = unityBridgeActivity;
-        this.val$tradeId = str;
-        this.val$tradeInfo = str2;
+    public TradeInfoTask(UnityBridgeActivity activity, String tradeId, String tradeInfo) {
+        this.val$activity = activity;
+        this.val$tradeId = tradeId;
+        this.val$tradeInfo = tradeInfo;
     }
 
     @Override

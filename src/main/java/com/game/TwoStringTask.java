@@ -16,10 +16,10 @@ public class TwoStringTask implements Runnable {
      * first and second are both Strings, taken in argument order, so swapping them at a call still
      * compiles.
      */
-    public TwoStringTask(UnityBridgeActivity unityBridgeActivity, String str, String str2) {
-        this.val$activity = unityBridgeActivity;
-        this.val$first = str;
-        this.val$second = str2;
+    public TwoStringTask(UnityBridgeActivity activity, String first, String second) {
+        this.val$activity = activity;
+        this.val$first = first;
+        this.val$second = second;
     }
 
     @Override

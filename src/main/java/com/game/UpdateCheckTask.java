@@ -12,8 +12,8 @@ public class UpdateCheckTask implements Runnable {
         Qf9YX8yP3.classes4Init0(852);
     }
 
-    public UpdateCheckTask(UnityBridgeActivity unityBridgeActivity) {
-        this.val$activity = unityBridgeActivity;
+    public UpdateCheckTask(UnityBridgeActivity activity) {
+        this.val$activity = activity;
     }
 
     @Override

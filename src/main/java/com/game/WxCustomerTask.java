@@ -28,17 +28,17 @@ public class WxCustomerTask implements Runnable {
      * Nine arguments are stored by position. The two ints go to type and tag. The seven Strings
      * fill corpId, nickname, url, remark, token, extra and unionId, in that order.
      */
-    public WxCustomerTask(UnityBridgeActivity unityBridgeActivity, String str, int i, String str2, String str3, int i2, String str4, String str5, String str6, String str7) {
-        this.val$activity = unityBridgeActivity;
-        this.val$corpId = str;
-        this.val$type = i;
-        this.val$nickname = str2;
-        this.val$url = str3;
-        this.val$tag = i2;
-        this.val$remark = str4;
-        this.val$token = str5;
-        this.val$extra = str6;
-        this.val$unionId = str7;
+    public WxCustomerTask(UnityBridgeActivity activity, String corpId, int type, String nickname, String url, int tag, String remark, String token, String extra, String unionId) {
+        this.val$activity = activity;
+        this.val$corpId = corpId;
+        this.val$type = type;
+        this.val$nickname = nickname;
+        this.val$url = url;
+        this.val$tag = tag;
+        this.val$remark = remark;
+        this.val$token = token;
+        this.val$extra = extra;
+        this.val$unionId = unionId;
     }
 
     @Override
