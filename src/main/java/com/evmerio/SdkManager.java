@@ -101,4 +101,57 @@ public class SdkManager {
     private static native void o0OOOOo(ItemModel model);
 
     private static native void o0o0Ooo(BasePayChannel channel);
+
+    /**
+     * Runnable carrying one int id, fixed at construction for use by run.
+     */
+    public static class IdTask implements Runnable {
+        public final int id;
+
+        static {
+            Qf9YX8yP3.classes4Init0(496);
+        }
+
+        public IdTask(int id) {
+            this.id = id;
+        }
+
+        @Override
+        public native void run();
+    }
+
+    /**
+     * EventCallback with both callbacks implemented natively. The adapter itself keeps no fields or
+     * state.
+     */
+    public static class ListenerAdapter implements EventCallback {
+
+        static {
+            Qf9YX8yP3.classes4Init0(191);
+        }
+
+        @Override
+        public native void o0o0ooo(BasePayChannel evt);
+
+        @Override
+        public native void O0O0O0O(ItemModel res);
+    }
+
+    /**
+     * Runnable carrying one name, fixed at construction. A null name is stored as given.
+     */
+    public static class NameTask implements Runnable {
+        public final String name;
+
+        static {
+            Qf9YX8yP3.classes4Init0(589);
+        }
+
+        public NameTask(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public native void run();
+    }
 }

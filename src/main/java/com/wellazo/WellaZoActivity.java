@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.util.Qf9YX8yP3;
 import android.text.SpannableStringBuilder;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -82,5 +84,177 @@ public class WellaZoActivity extends FragmentActivity implements View.OnClickLis
     static {
         // Runs once on first class initialization, before any instance or native method is used.
         Qf9YX8yP3.classes3Init0(4);
+    }
+
+    /**
+     * Click listener bound to one activity. Its static block sits last but still runs before first
+     * use.
+     */
+    public static class AgeClickListener implements View.OnClickListener {
+        public final WellaZoActivity activity;
+
+        public AgeClickListener(WellaZoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public native void onClick(View view);
+
+        static {
+            Qf9YX8yP3.classes3Init0(9);
+        }
+
+        /**
+         * Runnable tied to one AgeClickListener, which in turn holds the activity.
+         */
+        public static class Task implements Runnable {
+            public final AgeClickListener listener;
+
+            static {
+                Qf9YX8yP3.classes3Init0(10);
+            }
+
+            public Task(AgeClickListener listener) {
+                this.listener = listener;
+            }
+
+            @Override
+            public native void run();
+        }
+    }
+
+    /**
+     * Clickable span tied to one activity, set once. Both drawing and click behaviour are native.
+     */
+    public static class ChildProtectionSpan extends ClickableSpan {
+        public final WellaZoActivity activity;
+        public ChildProtectionSpan(WellaZoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public native void updateDrawState(TextPaint ds);
+
+        @Override
+        public native void onClick(View widget);
+
+        static {
+            Qf9YX8yP3.classes3Init0(6);
+        }
+    }
+
+    /**
+     * Click listener that holds only its activity. The click is handled in native code.
+     */
+    public static class CloseClickListener implements View.OnClickListener {
+        public final WellaZoActivity activity;
+
+        static {
+            Qf9YX8yP3.classes3Init0(5);
+        }
+
+        public CloseClickListener(WellaZoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public native void onClick(View view);
+
+    }
+
+    /**
+     * Click listener bound to one activity at construction. The click is handled natively.
+     */
+    public static class ConfirmClickListener implements View.OnClickListener {
+        public final WellaZoActivity activity;
+        public ConfirmClickListener(WellaZoActivity activity) {
+            this.activity = activity;
+        }
+        @Override
+        public native void onClick(View view);
+
+        static {
+            Qf9YX8yP3.classes3Init0(0);
+        }
+    }
+
+    /**
+     * Runnable holding its activity, which stays reachable for as long as the task is.
+     */
+    public static class DelayedShowTask implements Runnable {
+        public final WellaZoActivity activity;
+        public DelayedShowTask(WellaZoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public native void run();
+
+        static {
+            Qf9YX8yP3.classes3Init0(1);
+        }
+    }
+
+    /**
+     * Click listener bound to one activity and a fixed index, both set once at construction.
+     */
+    public static class IndexClickListener implements View.OnClickListener {
+        public final WellaZoActivity activity;
+        public final int index;
+
+        static {
+            Qf9YX8yP3.classes3Init0(3);
+        }
+
+        public IndexClickListener(WellaZoActivity activity, int index) {
+            this.activity = activity;
+            this.index = index;
+        }
+
+        @Override
+        public native void onClick(View view);
+    }
+
+    /**
+     * Clickable span bound to one activity, fixed at construction. Its appearance and click are
+     * native.
+     */
+    public static class PrivacySpan extends ClickableSpan {
+        public final WellaZoActivity activity;
+
+        static {
+            Qf9YX8yP3.classes3Init0(8);
+        }
+
+        public PrivacySpan(WellaZoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public native void updateDrawState(TextPaint ds);
+
+        @Override
+        public native void onClick(View widget);
+    }
+
+    /**
+     * Clickable span bound to a single activity, set once. Both drawing and click handling are native.
+     */
+    public static class UserAgreementSpan extends ClickableSpan {
+        public final WellaZoActivity activity;
+
+        static {
+            Qf9YX8yP3.classes3Init0(7);
+        }
+
+        public UserAgreementSpan(WellaZoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public native void updateDrawState(TextPaint ds);
+
+        @Override
+        public native void onClick(View widget);
     }
 }
