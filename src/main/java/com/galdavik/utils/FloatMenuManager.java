@@ -490,9 +490,9 @@ public class FloatMenuManager {
         return -1;
     }
 
-    private static boolean checkClass(String str) {
+    private static boolean checkClass(String className) {
         try {
-            Class.forName(str);
+            Class.forName(className);
         } catch (Throwable e) {
             return false;
         }

@@ -13,11 +13,10 @@ public class AgentTask implements Runnable {
 
     public final SocialManager manager;
 
-    public AgentTask(SocialManager manager, String key, SocialAgent initListener) {
+    public AgentTask(SocialManager manager, String key, SocialAgent agent) {
         this.manager = manager;
         this.key = key;
-        // agent is taken from the initListener argument.
-        this.agent = initListener;
+        this.agent = agent;
     }
 
 	@Override

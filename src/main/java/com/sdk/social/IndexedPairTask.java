@@ -9,10 +9,9 @@ public class IndexedPairTask implements Runnable {
     public final int index;
     public final int value;
 
-    public IndexedPairTask(SocialManager manager, int index, int resCode) {
+    public IndexedPairTask(SocialManager manager, int index, int value) {
         this.index = index;
-        // value holds the resCode argument.
-        this.value = resCode;
+        this.value = value;
     }
 
 	@Override
