@@ -2,7 +2,7 @@ package com.adsdk.nativead;
 
 import android.widget.FrameLayout;
 
-@Deprecated()
+@Deprecated
 public class DeprecatedAdLayout extends FrameLayout {
 	/**
 	 * Only subclasses or classes in this package can create it, and the constructor passes no
