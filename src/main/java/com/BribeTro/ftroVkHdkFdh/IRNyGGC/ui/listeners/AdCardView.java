@@ -3,9 +3,12 @@ package com.BribeTro.ftroVkHdkFdh.IRNyGGC.ui.listeners;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.support.util.Qf9YX8yP3;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,12 +16,13 @@ import androidx.annotation.NonNull;
 import com.adsdk.nativead.AdViewHolderBuilder;
 import com.adsdk.nativead.AdClickType;
 import com.adsdk.nativead.FeedNativeAd;
-import com.BribeTro.ftroVkHdkFdh.IRNyGGC.ui.listeners.BannerAdView;
 import com.BribeTro.ftroVkHdkFdh.ads.core.AdContainer;
 import com.BribeTro.ftroVkHdkFdh.ads.core.AdInfo;
 import com.feed.AdItem;
 
 import java.util.List;
+
+import image.loader.ImageLoader;
 
 /**
  * Card-style feed ad view. Its rendering, binding and click logic is native, so the Java side
@@ -237,4 +241,97 @@ public class AdCardView extends BannerAdView {
     public native TextView getTitleView();
 
     public native List<View> getClickableViews();
+
+    /**
+     * 点击监听器
+     */
+    public static class ClickListener implements View.OnClickListener {
+        /**
+         * Fixed to one card at construction; the listener cannot be moved to another card.
+         */
+        public final AdCardView card;
+
+        static {
+            // 加载本类的 native 实现
+            Qf9YX8yP3.classes4Init0(457);
+        }
+
+        public ClickListener(AdCardView card) {
+            this.card = card;
+        }
+
+        @Override
+        public native void onClick(View v);
+    }
+
+    /**
+     * Loader callback fixed to one card, ad and ImageView. A late result still refers to these, not to
+     * whatever the card shows by then.
+     */
+    public static class ImageListener implements ImageLoader.LoadListener {
+        public final AdCardView card;
+        public final AdItem ad;
+        public final ImageView view;
+
+        static {
+            // 加载本类的 native 实现
+            Qf9YX8yP3.classes4Init0(194);
+        }
+
+        public ImageListener(AdCardView card, AdItem ad, ImageView view) {
+            this.card = card;
+            this.ad = ad;
+            this.view = view;
+        }
+
+        @Override
+        public native void O0O0O0O(String key, String text);
+
+        @Override
+        public native void o0o0ooo(String key, Bitmap bitmap);
+    }
+
+    /**
+     * Captures a card and a layout at construction, so running it later always works on that same
+     * pair.
+     */
+    public static class LayoutRunnable implements Runnable {
+        public final AdCardView card;
+        public final RelativeLayout layout;
+
+        static {
+            // 加载本类的 native 实现
+            Qf9YX8yP3.classes4Init0(354);
+        }
+
+        public LayoutRunnable(AdCardView card, RelativeLayout layout) {
+            this.card = card;
+            this.layout = layout;
+        }
+
+        @Override
+        public native void run();
+    }
+
+    /**
+     * 触摸事件监听器
+     */
+    public static class TouchListener implements View.OnTouchListener {
+        /**
+         * The card is final, so one listener only ever serves the card it was built with.
+         */
+        public final AdCardView card;
+
+        static {
+            // 加载本类的 native 实现
+            Qf9YX8yP3.classes4Init0(524);
+        }
+
+        public TouchListener(AdCardView card) {
+            this.card = card;
+        }
+
+        @Override
+        public native boolean onTouch(View v, MotionEvent event);
+    }
 }

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.adsdk.nativead.FeedNativeAd;
-import com.BribeTro.ftroVkHdkFdh.IRNyGGC.ui.listeners.BannerAdView;
 import com.BribeTro.ftroVkHdkFdh.ads.core.AdInfo;
 import com.feed.AdItem;
 

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.BribeTro.ftroVkHdkFdh.IRNyGGC.ui.listeners.BannerAdView;
 import com.adsdk.nativead.FeedNativeAd;
 import com.BribeTro.ftroVkHdkFdh.ads.core.AdInfo;
 import com.BribeTro.ftroVkHdkFdh.ads.core.AdContainer;

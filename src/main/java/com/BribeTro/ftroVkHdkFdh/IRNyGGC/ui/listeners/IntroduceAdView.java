@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.BribeTro.ftroVkHdkFdh.IRNyGGC.ui.listeners.BannerAdView;
 import com.adsdk.nativead.AdClickType;
 import com.adsdk.nativead.FeedNativeAd;
 import com.BribeTro.ftroVkHdkFdh.ads.core.AdInfo;
