@@ -10,17 +10,17 @@ public final class InstantAppDetector {
 
     /** True for an instant app, which may not post notifications. */
     public static boolean isInstantApp(Context context) {
-        return android.os.Build.VERSION.SDK_INT >= 26 && context.getPackageManager().isInstantApp();
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O && context.getPackageManager().isInstantApp();
     }
 
     /** True on a watch. */
-    public static boolean isDetected(Context context) {
+    public static boolean isWatch(Context context) {
         return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_WATCH);
     }
 
     /** True on a watch that has no store of its own, so updates go through the wearable app. */
     public static boolean isStandalone(Context context) {
-        if (!isDetected(context)) {
+        if (!isWatch(context)) {
             return false;
         }
         try {

@@ -326,7 +326,7 @@ public final class DynamiteModule {
                                             // From API 29, DelegateLastClassLoader searches the
                                             // APK before its parent, so module classes win over
                                             // same-named system classes.
-                                            if (Build.VERSION.SDK_INT >= 29) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                                 String path = remoteApkPath;
                                                 Preconditions.checkNotNull(path);
                                                 loader = new DelegateLastClassLoader(path, ClassLoader.getSystemClassLoader());

@@ -484,8 +484,7 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
     // While resuming, message 9 fires after 5000 ms and message 11 after 120000 ms.
     // cancelResumeMessages removes both.
     this.isResuming = true;
-    String name = this.client.getClientName();
-    this.stateLog.record(cause, name);
+    this.stateLog.record(cause, this.client.getLastDisconnectMessage());
     ApiManager.getHandler(this.manager).sendMessageDelayed(Message.obtain(ApiManager.getHandler(this.manager), 9, this.key), 5000L);
     ApiManager.getHandler(this.manager).sendMessageDelayed(Message.obtain(ApiManager.getHandler(this.manager), 11, this.key), 120000L);
     ApiManager.getClientSettings(this.manager).clear();

@@ -65,7 +65,7 @@ public final class ApiClientHolder<O extends ApiClientHolder.ApiOptions> {
 
         /** The reason given for the last disconnect, if any. */
         @Nullable
-        String getClientName();
+        String getLastDisconnectMessage();
 
         /** The features the connected service offers. */
         @Nullable

@@ -42,7 +42,7 @@ public class BackgroundThreadHolder {
     public boolean bindService(ServiceRequest request, KeyRequest connection, String tag, Executor executor) {
         Intent intent = new Intent(request.action).setPackage(request.packageName);
         try {
-            if (executor != null && Build.VERSION.SDK_INT >= 29) {
+            if (executor != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 return context.bindService(intent, request.bindFlags, executor, connection);
             }
             return context.bindService(intent, connection, request.bindFlags);

@@ -285,7 +285,7 @@ public abstract class BaseServiceClient<T extends IInterface> implements ApiClie
     }
 
     @Nullable
-    public String getClientName() {
+    public String getLastDisconnectMessage() {
         return this.lastDisconnectMessage;
     }
 

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.os.Build;
 import android.util.Log;
 import android.util.TypedValue;
 
@@ -302,7 +303,7 @@ public class GoogleApiAvailabilityImpl extends ApiAvailability {
         : getErrorPendingIntent(context, connectionResult.getErrorCode(), 0);
   }
 
-  @TargetApi(20)
+  @TargetApi(Build.VERSION_CODES.KITKAT_WATCH)
   public final void postErrorNotification(
       Context context,
       int errorCode,
@@ -347,7 +348,7 @@ public class GoogleApiAvailabilityImpl extends ApiAvailability {
             .setStyle(new NotificationCompat.BigTextStyle().bigText(text));
     // This branch requires wear support; checkState fails otherwise. Standalone devices get an
     // "open on phone" action instead of a content intent.
-    if (InstantAppDetector.isDetected(context)) {
+    if (InstantAppDetector.isWatch(context)) {
       Preconditions.checkState(SdkLevels.hasWearSupport());
       builder
           .setSmallIcon(context.getApplicationInfo().icon)

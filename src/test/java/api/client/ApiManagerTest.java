@@ -205,7 +205,7 @@ public class ApiManagerTest {
         shadowOf(background).idleFor(Duration.ofMinutes(6));
         idle();
         assertFalse(client.isConnected());
-        assertEquals("Timing out service connection.", client.getClientName());
+        assertEquals("Timing out service connection.", client.getLastDisconnectMessage());
 
         manager.refreshAllInstances();
         idle();
