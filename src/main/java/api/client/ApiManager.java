@@ -145,44 +145,44 @@ public class ApiManager implements Handler.Callback {
         );
     }
 
-    public static Handler getHandler(ApiManager apiClientManager) {
-        return apiClientManager.handler;
+    public static Handler getHandler(ApiManager manager) {
+        return manager.handler;
     }
 
-    public static Set getScopes(ApiManager apiClientManager) {
-        return apiClientManager.scopes;
+    public static Set getScopes(ApiManager manager) {
+        return manager.scopes;
     }
 
-    public static ServiceCache getClientSettings(ApiManager apiClientManager) {
-        return apiClientManager.clientSettings;
+    public static ServiceCache getClientSettings(ApiManager manager) {
+        return manager.clientSettings;
     }
 
     public static ApiStatus buildErrorStatus(ApiKey key, ConnectionResult connectionResult) {
         return createApiErrorStatus(key, connectionResult);
     }
 
-    public static Context getContext(ApiManager apiClientManager) {
-        return apiClientManager.context;
+    public static Context getContext(ApiManager manager) {
+        return manager.context;
     }
 
-    public static GoogleApiAvailabilityImpl getAvailability(ApiManager apiClientManager) {
-        return apiClientManager.availability;
+    public static GoogleApiAvailabilityImpl getAvailability(ApiManager manager) {
+        return manager.availability;
     }
 
-    public static Map getApiInstances(ApiManager apiClientManager) {
-        return apiClientManager.apiInstances;
+    public static Map getApiInstances(ApiManager manager) {
+        return manager.apiInstances;
     }
 
     public static ApiStatus getSignInRequiredStatus() {
         return signInRequiredStatus;
     }
 
-    public static void setServicesDisabled(ApiManager apiClientManager, boolean servicesDisabled) {
-        apiClientManager.servicesDisabled = servicesDisabled;
+    public static void setServicesDisabled(ApiManager manager, boolean servicesDisabled) {
+        manager.servicesDisabled = servicesDisabled;
     }
 
-    public static boolean isSendingEnabled(ApiManager apiClientManager) {
-        return apiClientManager.sendingEnabled;
+    public static boolean isSendingEnabled(ApiManager manager) {
+        return manager.sendingEnabled;
     }
 
     @ResultIgnorabilityUnspecified
@@ -273,13 +273,11 @@ public class ApiManager implements Handler.Callback {
     @WorkerThread
     @Override
     public final boolean handleMessage(@NonNull Message msg) {
-        int i = msg.what;
         // Message codes: 1 delay mode, 2 status query, 3 reconnect all, 4/8/13 run call, 5 fail
         // calls, 6 setup, 7 register, 9 resume, 10 removals, 11 resume timeout, 12 idle check, 14
         // idle check with result, 15/16 listener retry or cancel, 17 flush batch, 18 add to batch,
         // 19 re-enable services.
-        long reconnectDelayMillis = 300000L;
-        switch (i) {
+        switch (msg.what) {
             case 1:
                 // true selects 10 s and false selects 300 s. Pending checks are dropped so each
                 // key gets exactly one check at the new delay.
@@ -288,9 +286,7 @@ public class ApiManager implements Handler.Callback {
                 this.handler.removeMessages(12);
 
                 for (ApiKey apiKey : (Set<ApiKey>) this.apiInstances.keySet()) {
-                    Handler handler = this.handler;
-
-                    handler.sendMessageDelayed(handler.obtainMessage(12, apiKey), this.reconnectDelayMillis);
+                    this.handler.sendMessageDelayed(this.handler.obtainMessage(12, apiKey), this.reconnectDelayMillis);
                 }
                 break;
 
@@ -374,7 +370,7 @@ public class ApiManager implements Handler.Callback {
                 }
 
                 if (matched != null) {
-                    ApiStatus successStatus;
+                    ApiStatus status;
 
                     // Error code 13 is reported as a user-cancelled resolution with status 17. Any
                     // other code gets the generic "not available" status.
@@ -383,13 +379,13 @@ public class ApiManager implements Handler.Callback {
                         String errMessage = connectionResult.getErrorMessage();
 
                         String body = "Error resolution was canceled by the user, original error message: " + error + ": " + errMessage;
-                        successStatus = new ApiStatus(17, body);
+                        status = new ApiStatus(17, body);
                     } else {
 
-                        successStatus = createApiErrorStatus(ConnectionManager.getKey(matched), connectionResult);
+                        status = createApiErrorStatus(ConnectionManager.getKey(matched), connectionResult);
                     }
 
-                    ConnectionManager.failPending(matched, successStatus);
+                    ConnectionManager.failPending(matched, status);
                 } else {
                     // The new Exception is attached only so the log records the stack.
                     Log.wtf("GoogleApiManager", "Could not find API instance " + apiClientLevel + " while trying to fail enqueued calls.", new Exception());
@@ -407,8 +403,7 @@ public class ApiManager implements Handler.Callback {
 
                     // An app that starts in the background gets the 300 s delay.
                     if (!AppStateTracker.getInstance().isForeground(true)) {
-                        reconnectDelayMillis = 300000L;
-                        this.reconnectDelayMillis = reconnectDelayMillis;
+                        this.reconnectDelayMillis = 300000L;
                     }
                 }
 
@@ -473,20 +468,20 @@ public class ApiManager implements Handler.Callback {
                 break;
 
             case 15:
-                ListenerEnvelope listenerPendingKey = (ListenerEnvelope) msg.obj;
+                ListenerEnvelope retryEnvelope = (ListenerEnvelope) msg.obj;
 
-                if (this.apiInstances.containsKey(ListenerEnvelope.getKey(listenerPendingKey))) {
+                if (this.apiInstances.containsKey(ListenerEnvelope.getKey(retryEnvelope))) {
 
-                    ConnectionManager.retryPendingRequest((ConnectionManager) this.apiInstances.get(ListenerEnvelope.getKey(listenerPendingKey)), listenerPendingKey);
+                    ConnectionManager.retryPendingRequest((ConnectionManager) this.apiInstances.get(ListenerEnvelope.getKey(retryEnvelope)), retryEnvelope);
                 }
                 break;
 
             case 16:
-                ListenerEnvelope listenerPendingKey2 = (ListenerEnvelope) msg.obj;
+                ListenerEnvelope expiredEnvelope = (ListenerEnvelope) msg.obj;
 
-                if (this.apiInstances.containsKey(ListenerEnvelope.getKey(listenerPendingKey2))) {
+                if (this.apiInstances.containsKey(ListenerEnvelope.getKey(expiredEnvelope))) {
 
-                    ConnectionManager.removePendingRequest((ConnectionManager) this.apiInstances.get(ListenerEnvelope.getKey(listenerPendingKey2)), listenerPendingKey2);
+                    ConnectionManager.removePendingRequest((ConnectionManager) this.apiInstances.get(ListenerEnvelope.getKey(expiredEnvelope)), expiredEnvelope);
                 }
                 break;
 
@@ -502,9 +497,8 @@ public class ApiManager implements Handler.Callback {
                 // untouched.
                 if (params.delayMillis == 0) {
 
-                    ParcelableList parcelableListBatch = new ParcelableList(params.attempt, Arrays.asList(params.client));
                     // Save settings to provider (saving a batch)
-                    getOrCreateSettingsStore().save(parcelableListBatch);
+                    getOrCreateSettingsStore().save(new ParcelableList(params.attempt, Arrays.asList(params.client)));
                     break;
                 }
 
@@ -532,16 +526,13 @@ public class ApiManager implements Handler.Callback {
                 // unless something flushes it sooner.
                 if (this.pendingBatch == null) {
 
-                    ArrayList tempList = new ArrayList();
-                    tempList.add(params.client);
+                    ArrayList items = new ArrayList();
+                    items.add(params.client);
 
-                    ParcelableList invitationBatch = new ParcelableList(params.attempt, tempList);
-                    this.pendingBatch = invitationBatch;
+                    this.pendingBatch = new ParcelableList(params.attempt, items);
 
                     // Schedule a flush after the delay
-                    Handler handler = this.handler;
-                    Message flushMsg = handler.obtainMessage(17);
-                    handler.sendMessageDelayed(flushMsg, params.delayMillis);
+                    this.handler.sendMessageDelayed(this.handler.obtainMessage(17), params.delayMillis);
                 }
 
                 break;
@@ -553,7 +544,7 @@ public class ApiManager implements Handler.Callback {
 
             default:
 
-                Log.w("GoogleApiManager", "Unknown message id: " + i);
+                Log.w("GoogleApiManager", "Unknown message id: " + msg.what);
                 return false;
         }
 
@@ -588,10 +579,7 @@ public class ApiManager implements Handler.Callback {
         // does not resolve the error.
         if (!tryResolveError(result, apiClientLevel)) {
 
-            Handler handler = this.handler;
-            Message message = handler.obtainMessage(5, apiClientLevel, 0, result);
-
-            handler.sendMessage(message);
+            this.handler.sendMessage(this.handler.obtainMessage(5, apiClientLevel, 0, result));
         }
     }
 
@@ -601,10 +589,7 @@ public class ApiManager implements Handler.Callback {
     }
 
     public final void refreshAllInstances() {
-        Handler handler = this.handler;
-        Message message = handler.obtainMessage(3);
-
-        handler.sendMessage(message);
+        this.handler.sendMessage(this.handler.obtainMessage(3));
     }
 
     @WorkerThread

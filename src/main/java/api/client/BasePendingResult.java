@@ -18,7 +18,6 @@ import app.auth.Preconditions;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -82,15 +81,13 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
      */
     public final void setResult(@NonNull R result) {
         synchronized (lock) {
-            boolean invalid = resultSet || cancelled;
-            if (invalid) {
+            if (resultSet || cancelled) {
                 releaseResult(result);
                 return;
             }
-            boolean ready = isReady();
             // Both checks fail rather than return, so a second delivery not caught by resultSet or
             // cancelled is treated as a caller error.
-            Preconditions.checkState(!ready, "Results have already been set");
+            Preconditions.checkState(!isReady(), "Results have already been set");
             Preconditions.checkState(!consumed, "Result has already been consumed");
             setResultAndNotify(result);
         }
@@ -124,16 +121,15 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
                 resultHandler.sendResult(resultCallback, takeResult());
             }
         }
-        final List list = resultCallbacks;
-        final int size = list.size();
+        final int size = resultCallbacks.size();
 
-        for (int loc = 0; loc < size; ++loc) {
-            ((PendingResult.StatusListener) list.get(loc)).onResult(status);
+        for (int i = 0; i < size; ++i) {
+            ((PendingResult.StatusListener) resultCallbacks.get(i)).onResult(status);
         }
 
         // Each listener fires once; clearing the list keeps a later call from notifying them
         // again.
-        list.clear();
+        resultCallbacks.clear();
     }
 
     /** Get the result of the execution from the holder. */
@@ -172,14 +168,8 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
     }
 
     public final boolean isReady() {
-        final boolean ready;
         // Ready exactly when the latch has reached zero.
-        if (readyLatch.getCount() == 0L) {
-            ready = true;
-        } else {
-            ready = false;
-        }
-        return ready;
+        return readyLatch.getCount() == 0L;
     }
 
     @VisibleForTesting
@@ -193,17 +183,14 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
          * Posts what=1 to the main looper, so the callback always runs on the main thread.
          */
         public final void sendResult(@NonNull ResultCallback callback, @NonNull Result result) {
-            ThreadLocal threadLocal = BasePendingResult.threadLocal;
-            sendMessage(
-                    obtainMessage(1,
-                            new Pair((ResultCallback) Preconditions.checkNotNull(callback), result)));
+            sendMessage(obtainMessage(1, new Pair(Preconditions.checkNotNull(callback), result)));
         }
 
-        @Override
         /**
          * Handle receipt of a message. This will be called on the thread with which this handler is
          * associated.
          */
+        @Override
         public final void handleMessage(@NonNull Message msg) {
             switch (msg.what) {
                 case 1:
@@ -224,11 +211,7 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
                     return;
                 // Unknown message codes are logged, not thrown.
                 default:
-                    int what = msg.what;
-                    StringBuilder message = new StringBuilder();
-                    message.append("Don't know how to handle message: ");
-                    message.append(what);
-                    Log.wtf("BasePendingResult", message.toString(), new Exception());
+                    Log.wtf("BasePendingResult", "Don't know how to handle message: " + msg.what, new Exception());
             }
         }
     }

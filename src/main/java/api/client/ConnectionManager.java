@@ -95,18 +95,18 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
       ApiManager.getHandler(connectionManager.manager).removeMessages(15, envelope);
       ApiManager.getHandler(connectionManager.manager).removeMessages(16, envelope);
       Feature feature = ListenerEnvelope.getFeature(envelope);
-      ArrayList<ClientCall> arrayList = new ArrayList<>(connectionManager.pendingCalls.size());
+      ArrayList<ClientCall> callsToFail = new ArrayList<>(connectionManager.pendingCalls.size());
       for (ClientCall apiCall : (Queue<ClientCall>)connectionManager.pendingCalls) {
         if (apiCall instanceof FeatureApiCall) {
-          Feature[] arrayOfFeature = ((FeatureApiCall)apiCall).getFeatures(connectionManager);
+          Feature[] requiredFeatures = ((FeatureApiCall)apiCall).getFeatures(connectionManager);
           // Calls whose required features are null stay queued.
-          if (arrayOfFeature != null && FeatureUtils.contains(arrayOfFeature, feature))
-            arrayList.add(apiCall); 
+          if (requiredFeatures != null && FeatureUtils.contains(requiredFeatures, feature))
+            callsToFail.add(apiCall); 
         } 
       } 
-      int i = arrayList.size();
-      for (int b = 0; b < i; b++) {
-        ClientCall apiCall = arrayList.get(b);
+      int count = callsToFail.size();
+      for (int i = 0; i < count; i++) {
+        ClientCall apiCall = callsToFail.get(i);
         connectionManager.pendingCalls.remove(apiCall);
         apiCall.fail(new ApiException(feature));
       } 
@@ -174,9 +174,8 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
   @WorkerThread
   public final void handleFailure(@NonNull ConnectionResult result, @Nullable Exception exception) {
     Preconditions.checkHandlerThread(ApiManager.getHandler(this.manager));
-    SignInClientImpl signInClientImpl = this.signInHelper;
-    if (signInClientImpl != null)
-      signInClientImpl.disconnect(); 
+    if (this.signInHelper != null)
+      this.signInHelper.disconnect(); 
     clearLastResult();
     ApiManager.getClientSettings(this.manager).clear();
     notifyCallbacks(result);
@@ -199,7 +198,7 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
     // An exception fails every queued call with that exception, not with a status.
     if (exception != null) {
       Preconditions.checkHandlerThread(ApiManager.getHandler(this.manager));
-      failQueuedCalls((ApiStatus)null, exception, false);
+      failQueuedCalls(null, exception, false);
       return;
     } 
     if (!ApiManager.isSendingEnabled(this.manager)) {
@@ -208,7 +207,7 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
     } 
     // First pass fails only calls of type 2. The rest stay queued unless the lifecycle helper or
     // the manager takes the error.
-    failQueuedCalls(ApiManager.buildErrorStatus(this.key, result), (Exception)null, true);
+    failQueuedCalls(ApiManager.buildErrorStatus(this.key, result), null, true);
     if (this.pendingCalls.isEmpty() || deliverResult(result) || this.manager.tryResolveError(result, this.clientLevel))
       return; 
     if (result.getErrorCode() == 18)
@@ -216,8 +215,7 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
     // Code 18, or an earlier suspension, keeps the calls queued and posts message 9 after 5000 ms
     // instead of failing them.
     if (this.isResuming) {
-      ApiKey apiKey = this.key;
-      ApiManager.getHandler(this.manager).sendMessageDelayed(Message.obtain(ApiManager.getHandler(this.manager), 9, apiKey), 5000L);
+      ApiManager.getHandler(this.manager).sendMessageDelayed(Message.obtain(ApiManager.getHandler(this.manager), 9, this.key), 5000L);
     } else {
       failPendingWith(ApiManager.buildErrorStatus(this.key, result));
     } 
@@ -257,11 +255,11 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
       ListenerEnvelope listenerEnvelope = new ListenerEnvelope(this.key, feature, null);
       // If an equal envelope is already pending, only its message 15 is pushed 5000 ms out. Its
       // 120000 ms message 16 keeps the original deadline.
-      int i = this.pendingRequests.indexOf(listenerEnvelope);
-      if (i >= 0) {
-        ListenerEnvelope listenerEnvelope1 = (ListenerEnvelope)this.pendingRequests.get(i);
-        ApiManager.getHandler(this.manager).removeMessages(15, listenerEnvelope1);
-        ApiManager.getHandler(this.manager).sendMessageDelayed(Message.obtain(ApiManager.getHandler(this.manager), 15, listenerEnvelope1), 5000L);
+      int index = this.pendingRequests.indexOf(listenerEnvelope);
+      if (index >= 0) {
+        ListenerEnvelope pending = (ListenerEnvelope)this.pendingRequests.get(index);
+        ApiManager.getHandler(this.manager).removeMessages(15, pending);
+        ApiManager.getHandler(this.manager).sendMessageDelayed(Message.obtain(ApiManager.getHandler(this.manager), 15, pending), 5000L);
       } else {
         this.pendingRequests.add(listenerEnvelope);
         ApiManager.getHandler(this.manager).sendMessageDelayed(Message.obtain(ApiManager.getHandler(this.manager), 15, listenerEnvelope), 5000L);
@@ -283,20 +281,20 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
   public final Feature findUnavailableFeature(@Nullable Feature[] requiredFeatures) {
     if (requiredFeatures == null || requiredFeatures.length == 0)
       return null; 
-    Feature[] arrayOfFeature = this.client.getResolvedFeatures();
+    Feature[] availableFeatures = this.client.getResolvedFeatures();
     // A null list from the client counts as empty, so any required feature is then unavailable.
-    if (arrayOfFeature == null)
-      arrayOfFeature = new Feature[0]; 
-    ArrayMap<Object, Object> arrayMap = new ArrayMap<>(arrayOfFeature.length);
-    for (int b = 0; b < arrayOfFeature.length; b++) {
-      Feature feature = arrayOfFeature[b];
+    if (availableFeatures == null)
+      availableFeatures = new Feature[0]; 
+    ArrayMap<Object, Object> versions = new ArrayMap<>(availableFeatures.length);
+    for (int i = 0; i < availableFeatures.length; i++) {
+      Feature feature = availableFeatures[i];
       // If the client lists a name twice, the later version wins.
-      arrayMap.put(feature.getName(), Long.valueOf(feature.getVersion()));
+      versions.put(feature.getName(), Long.valueOf(feature.getVersion()));
     } 
     for (int i = 0; i < requiredFeatures.length; i++) {
       Feature feature = requiredFeatures[i];
-      Long long_ = (Long)arrayMap.get(feature.getName());
-      if (long_ == null || long_ < feature.getVersion())
+      Long version = (Long)versions.get(feature.getName());
+      if (version == null || version < feature.getVersion())
         return feature; 
     } 
     return null;
@@ -353,10 +351,10 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
   public final void drainQueue() {
     // Works on a snapshot because tryExecute and the removal below change pendingCalls during the
     // loop.
-    ArrayList arrayList = new ArrayList(this.pendingCalls);
-    int i = arrayList.size();
-    for (int b = 0; b < i; b++) {
-      ClientCall apiCall = (ClientCall)arrayList.get(b);
+    ArrayList snapshot = new ArrayList(this.pendingCalls);
+    int count = snapshot.size();
+    for (int i = 0; i < count; i++) {
+      ClientCall apiCall = (ClientCall)snapshot.get(i);
       // Stops when the client drops mid-drain, for example after a DeadObjectException, and leaves
       // the remaining calls queued.
       if (!this.client.isConnected())
@@ -419,11 +417,10 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
     if (this.client.isConnected() || this.client.isConnecting())
       return; 
     try {
-      int i = ApiManager.getClientSettings(this.manager).resolveValue(ApiManager.getContext(this.manager), this.client);
-      if (i != 0) {
-        ConnectionResult connectionResult = new ConnectionResult(i, null);
-        String str = this.client.getClass().getName();
-        Log.w("GoogleApiManager", "The service for " + str + " is not available: " + connectionResult.toString());
+      int errorCode = ApiManager.getClientSettings(this.manager).resolveValue(ApiManager.getContext(this.manager), this.client);
+      if (errorCode != 0) {
+        ConnectionResult connectionResult = new ConnectionResult(errorCode, null);
+        Log.w("GoogleApiManager", "The service for " + this.client.getClass().getName() + " is not available: " + connectionResult);
         handleFailure(connectionResult, null);
         return;
       } 
@@ -433,10 +430,9 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
       handleFailure(new ConnectionResult(10), illegalStateException);
       return;
     } 
-    ApiClientHolder.ApiClient apiClient = this.client;
-    ConnectionRequest connectionRequest = new ConnectionRequest(this.manager, apiClient, this.key);
+    ConnectionRequest connectionRequest = new ConnectionRequest(this.manager, this.client, this.key);
     // The sign-in helper is connected before the client itself.
-    if (apiClient.requiresDefaultAccount()) {
+    if (this.client.requiresDefaultAccount()) {
       Preconditions.checkNotNull(this.signInHelper);
       this.signInHelper.connect(connectionRequest);
     } 
@@ -529,13 +525,13 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
     this.stateLog.clear();
     // The keys are copied to an array so the loop does not walk the live key set while enqueueCall
     // runs.
-    ClientKey[] arrayOfClientKey = (ClientKey[])this.registrations.keySet().toArray(new ClientKey[0]);
-    int i = arrayOfClientKey.length;
-    int b = 0;
-    while (b < i) {
-      ClientKey clientKey = arrayOfClientKey[b];
+    ClientKey[] keys = (ClientKey[])this.registrations.keySet().toArray(new ClientKey[0]);
+    int count = keys.length;
+    int i = 0;
+    while (i < count) {
+      ClientKey clientKey = keys[i];
       enqueueCall(new KeyRequest(clientKey, new TaskCompletionSourceHolder()));
-      b++;
+      i++;
     } 
     // Waiting callbacks receive result code 4. Sign-out is attempted only on a connected client.
     notifyCallbacks(new ConnectionResult(4));
@@ -573,21 +569,19 @@ public final class ConnectionManager implements BaseServiceClient.ConnectionCall
   }
   
   public final void scheduleHealthCheck() {
-    ApiKey apiKey = this.key;
     // Any earlier message 12 for this key is removed, so at most one health check is pending.
-    ApiManager.getHandler(this.manager).removeMessages(12, apiKey);
-    apiKey = this.key;
-    ApiManager.getHandler(this.manager).sendMessageDelayed(ApiManager.getHandler(this.manager).obtainMessage(12, apiKey), ApiManager.getReconnectDelayMillis(this.manager));
+    ApiManager.getHandler(this.manager).removeMessages(12, this.key);
+    ApiManager.getHandler(this.manager).sendMessageDelayed(ApiManager.getHandler(this.manager).obtainMessage(12, this.key), ApiManager.getReconnectDelayMillis(this.manager));
   }
   
   @WorkerThread
   public final void notifyCallbacks(ConnectionResult result) {
     for (ResultAggregator resultAggregator : (Set<ResultAggregator>)this.pendingCallbacks) {
-      String str = null;
-      // A session token is passed only for a successful result.
+      String connectedPackage = null;
+      // The connected package is passed only for a successful result.
       if (IdMatcher.isEqual(result, ConnectionResult.SUCCESS))
-        str = this.client.getConnectedPackage(); 
-      resultAggregator.onKeyResult(this.key, result, str);
+        connectedPackage = this.client.getConnectedPackage(); 
+      resultAggregator.onKeyResult(this.key, result, connectedPackage);
     } 
     // Callbacks are one-shot: each is notified once and then dropped.
     this.pendingCallbacks.clear();

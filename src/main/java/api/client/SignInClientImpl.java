@@ -73,12 +73,7 @@ public final class SignInClientImpl extends SignInServiceBase implements BaseSer
             if (connectionResult.isSuccess()) {
                 client.callbacks.onSuccess(binderParcel.getBinderInterface(), client.scopes);
             } else {
-                StringBuilder builder = new StringBuilder();
-                builder.append("Sign-in succeeded with resolve account failure: ");
-                builder.append(connectionResult);
-                String what = builder.toString();
-                Exception exception = new Exception();
-                Log.wtf("SignInCoordinator", what, exception);
+                Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: " + connectionResult, new Exception());
                 client.callbacks.onFailure(connectionResult);
             }
         } else {
@@ -119,17 +114,12 @@ public final class SignInClientImpl extends SignInServiceBase implements BaseSer
 
         // The request id is tied to this instance's identity hash.
         this.settings.setRequestId(System.identityHashCode(this));
-        ApiClientHolder.ClientBuilder clientBuilder = this.builder;
-        Context context = this.context;
-        Handler handler = this.handler;
-        ClientSettings clientSettings = this.settings;
-        this.client = (SignInClient) clientBuilder.buildClient(context, handler.getLooper(), clientSettings,
-                clientSettings.getDefaultOptions(), this, this);
+        this.client = (SignInClient) this.builder.buildClient(this.context, this.handler.getLooper(), this.settings,
+                this.settings.getDefaultOptions(), this, this);
         this.callbacks = callbacks;
-        Set set = this.scopes;
         // With no scopes there is nothing to sign in for, so failure code 4 is posted instead of
         // connecting.
-        if (set != null && !set.isEmpty()) {
+        if (this.scopes != null && !this.scopes.isEmpty()) {
             this.client.connect();
         } else {
             this.handler.post(new SignInCompleteRunnable(this));
@@ -140,9 +130,8 @@ public final class SignInClientImpl extends SignInServiceBase implements BaseSer
      * Does nothing if connect was never called.
      */
     public final void disconnect() {
-        ApiClientHolder.ApiClient signInClient = this.client;
-        if (signInClient != null) {
-            signInClient.disconnect();
+        if (this.client != null) {
+            this.client.disconnect();
         }
     }
 }
