@@ -50,7 +50,7 @@ public class GoogleSignInAccountTest {
         AccountRequest request = roundTrip(new AccountRequest(account.getAccount(), 7, account), AccountRequest.CREATOR);
         assertEquals(2, request.version);
         assertEquals(7, request.sessionId);
-        assertEquals(account, request.callback);
+        assertEquals(account, request.signInAccount);
         assertNull(GoogleSignInAccount.fromJson(""));
     }
 }

@@ -69,9 +69,9 @@ public final class SignInClientImpl extends SignInServiceBase implements BaseSer
         if (connectionResult.isSuccess()) {
             // A successful response must carry a resolve-account response, or this check fails.
             BinderParcel binderParcel = Preconditions.checkNotNull(response.getResolveAccountResponse());
-            connectionResult = binderParcel.getTarget();
+            connectionResult = binderParcel.getConnectionResult();
             if (connectionResult.isSuccess()) {
-                client.callbacks.onSuccess(binderParcel.getBinderInterface(), client.scopes);
+                client.callbacks.onSuccess(binderParcel.getAccountAccessor(), client.scopes);
             } else {
                 Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: " + connectionResult, new Exception());
                 client.callbacks.onFailure(connectionResult);

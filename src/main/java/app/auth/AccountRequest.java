@@ -16,16 +16,16 @@ public final class AccountRequest extends SafeParcelable
     public static final Parcelable.Creator<AccountRequest> CREATOR = new AccountRequestCreator();
     public final int version;
     @Nullable
-    public final GoogleSignInAccount callback;
+    public final GoogleSignInAccount signInAccount;
     public final int sessionId;
     public final Account account;
 
-    public AccountRequest(int version, Account account, int sessionId, @Nullable GoogleSignInAccount callback)
+    public AccountRequest(int version, Account account, int sessionId, @Nullable GoogleSignInAccount signInAccount)
     {
         this.version = version;
         this.account = account;
         this.sessionId = sessionId;
-        this.callback = callback;
+        this.signInAccount = signInAccount;
     }
 
     /**
@@ -37,16 +37,15 @@ public final class AccountRequest extends SafeParcelable
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i)
+    public final void writeToParcel(Parcel parcel, int flags)
     {
-        int j = version;
         // Field ids 1-4 must match the cases in AccountRequestCreator. finishObjectHeader needs
         // the position returned here.
-        int k = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeInt(parcel, 1, j);
-        SafeParcelWriter.writeParcelable(parcel, 2, account, i, false);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, version);
+        SafeParcelWriter.writeParcelable(parcel, 2, account, flags, false);
         SafeParcelWriter.writeInt(parcel, 3, sessionId);
-        SafeParcelWriter.writeParcelable(parcel, 4, callback, i, false);
-        SafeParcelWriter.finishObjectHeader(parcel, k);
+        SafeParcelWriter.writeParcelable(parcel, 4, signInAccount, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

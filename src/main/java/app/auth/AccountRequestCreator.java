@@ -56,9 +56,9 @@ public final class AccountRequestCreator
     }
 
     @Override
-    public final Object[] newArray(int i)
+    public final Object[] newArray(int size)
     {
-        return new AccountRequest[i];
+        return new AccountRequest[size];
     }
 
 }

@@ -55,8 +55,7 @@ public class ApiKey implements ApiClientHolder.ApiOptions {
     static 
     {
         // DEFAULT_KEY is built once, at class init, with no name set.
-        Builder builder = newBuilder();
-        DEFAULT_KEY = builder.build();
+        DEFAULT_KEY = newBuilder().build();
     }
 
     public static class Builder

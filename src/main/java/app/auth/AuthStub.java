@@ -25,9 +25,9 @@ public abstract class AuthStub extends RemoteStub
                 return false;
             }
             case 2: {
-                int v = this.getCertificateVersion();
+                int version = this.getCertificateVersion();
                 reply.writeNoException();
-                reply.writeInt(v);
+                reply.writeInt(version);
                 break;
             } 
 

@@ -482,8 +482,8 @@ public abstract class BaseServiceClient<T extends IInterface> implements ApiClie
                     // before the new KeyRequest is made. The old connection's callbacks then carry
                     // a stale value.
                     if (this.serviceConnection != null && this.serviceLookupInfo != null) {
-                        Log.e("GmsClient", "Calling connect() while still connected, missing disconnect() for " + this.serviceLookupInfo.getLabel() + " on " + this.serviceLookupInfo.getScope());
-                        this.connectionManager.unbindService(Preconditions.checkNotNull(this.serviceLookupInfo.getLabel()), this.serviceLookupInfo.getScope(), 4225, this.serviceConnection, this.getLogTag(), this.serviceLookupInfo.isEnabled());
+                        Log.e("GmsClient", "Calling connect() while still connected, missing disconnect() for " + this.serviceLookupInfo.getAction() + " on " + this.serviceLookupInfo.getPackageName());
+                        this.connectionManager.unbindService(Preconditions.checkNotNull(this.serviceLookupInfo.getAction()), this.serviceLookupInfo.getPackageName(), 4225, this.serviceConnection, this.getLogTag(), this.serviceLookupInfo.isDynamic());
                         this.connectionCounter.incrementAndGet();
                     }
                     this.serviceConnection = new KeyRequest(this, this.connectionCounter.get());
@@ -500,18 +500,18 @@ public abstract class BaseServiceClient<T extends IInterface> implements ApiClie
                     // Dynamic lookup needs getMinApkVersion of at least 17895000. The default
                     // supportsDynamicLookup only turns it on from 211700000, so it cannot trip
                     // this check by itself.
-                    if (serviceLookupInfo.isEnabled() && this.getMinApkVersion() < 17895000) {
-                        throw new IllegalStateException("Internal Error, the minimum apk version of this BaseGmsClient is too low to support dynamic lookup. Start service action: " + this.serviceLookupInfo.getLabel());
+                    if (serviceLookupInfo.isDynamic() && this.getMinApkVersion() < 17895000) {
+                        throw new IllegalStateException("Internal Error, the minimum apk version of this BaseGmsClient is too low to support dynamic lookup. Start service action: " + this.serviceLookupInfo.getAction());
                     }
-                    final String label = Preconditions.checkNotNull(this.serviceLookupInfo.getLabel());
-                    final String scope = this.serviceLookupInfo.getScope();
+                    final String action = Preconditions.checkNotNull(this.serviceLookupInfo.getAction());
+                    final String packageName = this.serviceLookupInfo.getPackageName();
                     final String logTag = this.getLogTag();
-                    final boolean enabled = this.serviceLookupInfo.isEnabled();
+                    final boolean dynamic = this.serviceLookupInfo.isDynamic();
                     final Executor executor = this.getExecutor();
                     // A failed bind keeps the state just set and posts failure code 16, tagged
                     // with the current counter.
-                    if (!this.connectionManager.bindService(new ServiceRequest(label, scope, 4225, enabled), this.serviceConnection, logTag, executor)) {
-                        Log.w("GmsClient", "unable to connect to service: " + this.serviceLookupInfo.getLabel() + " on " + this.serviceLookupInfo.getScope());
+                    if (!this.connectionManager.bindService(new ServiceRequest(action, packageName, 4225, dynamic), this.serviceConnection, logTag, executor)) {
+                        Log.w("GmsClient", "unable to connect to service: " + this.serviceLookupInfo.getAction() + " on " + this.serviceLookupInfo.getPackageName());
                         this.postConnectFailure(16, null, this.connectionCounter.get());
                     }
                 } else if (state == 4) {
@@ -521,7 +521,7 @@ public abstract class BaseServiceClient<T extends IInterface> implements ApiClie
             } else if (this.serviceConnection != null) {
                 // State 1 with a live binding: unbind it and drop the connection, so the next
                 // connect starts from nothing.
-                this.connectionManager.unbindService(Preconditions.checkNotNull(this.serviceLookupInfo.getLabel()), this.serviceLookupInfo.getScope(), 4225, this.serviceConnection, this.getLogTag(), this.serviceLookupInfo.isEnabled());
+                this.connectionManager.unbindService(Preconditions.checkNotNull(this.serviceLookupInfo.getAction()), this.serviceLookupInfo.getPackageName(), 4225, this.serviceConnection, this.getLogTag(), this.serviceLookupInfo.isDynamic());
                 this.serviceConnection = null;
             }
         }
@@ -530,7 +530,7 @@ public abstract class BaseServiceClient<T extends IInterface> implements ApiClie
     @NonNull
     public String getConnectedPackage() {
         if (this.isConnected() && this.serviceLookupInfo != null) {
-            return this.serviceLookupInfo.getScope();
+            return this.serviceLookupInfo.getPackageName();
         }
         throw new RuntimeException("Failed to connect when checking package");
     }

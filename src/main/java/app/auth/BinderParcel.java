@@ -6,21 +6,21 @@ import app.common.ConnectionResult;
 
 /** The outcome of resolving the signed-in account: a result and, on success, the account's accessor. */
 public class BinderParcel {
-    private final ConnectionResult target;
+    private final ConnectionResult connectionResult;
     @Nullable
     private final IAccountAccessor accessor;
 
-    public BinderParcel(ConnectionResult target, @Nullable IAccountAccessor accessor) {
-        this.target = target;
+    public BinderParcel(ConnectionResult connectionResult, @Nullable IAccountAccessor accessor) {
+        this.connectionResult = connectionResult;
         this.accessor = accessor;
     }
 
-    public ConnectionResult getTarget() {
-        return target;
+    public ConnectionResult getConnectionResult() {
+        return connectionResult;
     }
 
     @Nullable
-    public IAccountAccessor getBinderInterface() {
+    public IAccountAccessor getAccountAccessor() {
         return accessor;
     }
 }

@@ -10,7 +10,6 @@ import androidx.collection.ArraySet;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
@@ -33,39 +32,31 @@ public final class ClientSettings {
     public Integer requestId;
     public final Set allScopes;
 
-    public ClientSettings(Account account, @NonNull Set set, @NonNull Map map, int flags, View view, @NonNull String packageName, @NonNull String authority, DefaultOptions defaultOptions, boolean flag) {
+    public ClientSettings(Account account, @NonNull Set scopes, @NonNull Map scopeMap, int flags, View view, @NonNull String packageName, @NonNull String authority, DefaultOptions defaultOptions, boolean flag) {
         this.account = account;
-        Set scopeSet;
         // scopes is a read-only view over the caller's set, not a copy. Scopes added to that set
         // later show up here but not in allScopes.
-        if(set == null)
-            scopeSet = Collections.emptySet();
+        if(scopes == null)
+            this.scopes = Collections.emptySet();
         else
-            scopeSet = Collections.unmodifiableSet(set);
-        scopes = scopeSet;
+            this.scopes = Collections.unmodifiableSet(scopes);
         // A null map becomes empty, so a Builder-made instance has allScopes equal to scopes.
-        if(map == null)
-            map = Collections.emptyMap();
-        scopeMap = map;
+        if(scopeMap == null)
+            scopeMap = Collections.emptyMap();
+        this.scopeMap = scopeMap;
         this.view = view;
         this.flags = flags;
         this.packageName = packageName;
         this.authority = authority;
-        DefaultOptions options = defaultOptions;
-        if(defaultOptions == null)
-            options = DefaultOptions.DEFAULT;
-        this.defaultOptions = options;
+        this.defaultOptions = defaultOptions == null ? DefaultOptions.DEFAULT : defaultOptions;
         // allScopes is the union of scopes and every ScopeSet's scopes. Each ScopeSet's set must
         // be non-null, since HashSet.addAll throws on null.
-        HashSet hashset = new HashSet(scopes);
-        ScopeSet scopeset;
-        // The update clause runs after the body, so each entry is added right after it is fetched.
-        for(Iterator iterator = scopeMap.values().iterator(); iterator.hasNext(); 
-        hashset.addAll(scopeset.scopes))
-            scopeset = (ScopeSet)iterator.next();
+        HashSet all = new HashSet(this.scopes);
+        for (Object scopeSet : this.scopeMap.values())
+            all.addAll(((ScopeSet) scopeSet).scopes);
 
         // Built from a fresh HashSet, so later changes to the inputs do not reach it.
-        allScopes = Collections.unmodifiableSet(hashset);
+        allScopes = Collections.unmodifiableSet(all);
     }
 
     @Nullable
@@ -126,9 +117,9 @@ public final class ClientSettings {
     /**
      * Not final, unlike the other fields, so it can be assigned after construction.
      */
-    public final void setRequestId(@NonNull Integer integer)
+    public final void setRequestId(@NonNull Integer requestId)
     {
-        requestId = integer;
+        this.requestId = requestId;
     }
 
     public static final class Builder
@@ -147,23 +138,23 @@ public final class ClientSettings {
         }
 
         @NonNull
-        public final Builder setAuthority(@NonNull String s)
+        public final Builder setAuthority(@NonNull String authority)
         {
-            authority = s;
+            this.authority = authority;
             return this;
         }
 
         @NonNull
-        public final Builder setAccount(Account account1)
+        public final Builder setAccount(Account account)
         {
-            account = account1;
+            this.account = account;
             return this;
         }
 
         @NonNull
-        public Builder setPackageName(@NonNull String s)
+        public Builder setPackageName(@NonNull String packageName)
         {
-            packageName = s;
+            this.packageName = packageName;
             return this;
         }
 

@@ -9,12 +9,12 @@ import api.core.ApiStatus;
 public class ConnectionFactory {
 
     @NonNull
-    public static ApiError createConnection(@NonNull ApiStatus options)
+    public static ApiError createApiError(@NonNull ApiStatus status)
     {
         // Only statuses with a resolution yield the resolvable subtype.
-        if(options.hasResolution())
-            return new ResolvableApiError(options);
+        if(status.hasResolution())
+            return new ResolvableApiError(status);
         else
-            return new ApiError(options);
+            return new ApiError(status);
     }
 }

@@ -48,11 +48,10 @@ public class ConnectionInfo extends SafeParcelable
     @Override
     public final void writeToParcel(@NonNull Parcel out, int flags)
     {
-        int i = version;
         // Fields use ids 1 to 9 in declaration order. Readers key on these ids, so do not renumber
         // or reuse them.
-        int j = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeInt(out, 1, i);
+        int header = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, version);
         SafeParcelWriter.writeInt(out, 2, statusCode);
         SafeParcelWriter.writeInt(out, 3, errorCode);
         // Ids 4 and 5 are written as longs. Writing them as int would change the field type
@@ -63,6 +62,6 @@ public class ConnectionInfo extends SafeParcelable
         SafeParcelWriter.writeString(out, 7, path, false);
         SafeParcelWriter.writeInt(out, 8, port);
         SafeParcelWriter.writeInt(out, 9, timeoutMillis);
-        SafeParcelWriter.finishObjectHeader(out, j);
+        SafeParcelWriter.finishObjectHeader(out, header);
     }
 }

@@ -13,17 +13,17 @@ public final class KeyValueFlag {
     }
 
     /** The service action. */
-    public String getLabel() {
+    public String getAction() {
         return action;
     }
 
     /** The package the service is in. */
-    public String getScope() {
+    public String getPackageName() {
         return packageName;
     }
 
     /** Whether the service is looked up dynamically. */
-    public boolean isEnabled() {
+    public boolean isDynamic() {
         return dynamic;
     }
 }

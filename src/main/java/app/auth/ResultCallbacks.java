@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binder-facing callback. The broker is never null, but the fragment may be.
+ * Binder-facing callback. The broker is never null, but the request may be.
  */
 public interface ResultCallbacks extends IInterface  {
     /** The descriptor the services' broker binder is attached under. */
     String DESCRIPTOR = "com.google.android.gms.common.internal.IGmsServiceBroker";
 
-    void onResult(@NonNull ServiceBroker broker, @Nullable GetServiceRequest fragment) throws RemoteException;
+    void onResult(@NonNull ServiceBroker broker, @Nullable GetServiceRequest request) throws RemoteException;
 }

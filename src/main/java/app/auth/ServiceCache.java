@@ -26,14 +26,14 @@ public final class ServiceCache {
     public final int resolveValue(@NonNull Context context, @NonNull ApiClientHolder.ApiClient client) {
         Preconditions.checkNotNull(context);
         Preconditions.checkNotNull(client);
-        int i = 0;
+        int errorCode = 0;
         // Clients not requiring the service always get 0 and are never cached.
         if(!client.isRemoteServiceEnabled()) {
-            i = 0;
+            errorCode = 0;
         } else {
             int minVersion = client.getMinApkVersion();
-            i = getCachedValue(context, minVersion);
-            if(i == -1) {
+            errorCode = getCachedValue(context, minVersion);
+            if(errorCode == -1) {
                 // reuse a zero result already cached for a higher version
                 int found = -1;
                 // Only 0 is reused. Example: with {12:0} cached, minVersion 10 gets 0 without
@@ -50,11 +50,11 @@ public final class ServiceCache {
                     result = found;
                 else
                     result = provider.resolveErrorCode(context, minVersion);
-                i = result;
+                errorCode = result;
                 cache.put(minVersion, result);
             }
         }
-        return i;
+        return errorCode;
     }
 
     /**
@@ -67,7 +67,6 @@ public final class ServiceCache {
 
     public ServiceCache(@NonNull ApiAvailability provider)
     {
-        super();
         Preconditions.checkNotNull(provider);
         this.provider = provider;
     }

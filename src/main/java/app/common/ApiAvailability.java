@@ -36,10 +36,10 @@ public class ApiAvailability {
    * Returns 18 if the service is updating, otherwise the availability result for the given
    * version.
    */
-  public int resolveErrorCode(@NonNull Context context, int errorCode) {
+  public int resolveErrorCode(@NonNull Context context, int minApkVersion) {
     // Despite its name, errorCode is used as the version to check against; getErrorCode passes
     // PLAY_SERVICES_VERSION_CODE.
-    int result = PlayServicesUtil.checkAvailabilityForVersion(context, errorCode);
+    int result = PlayServicesUtil.checkAvailabilityForVersion(context, minApkVersion);
     return PlayServicesUtil.isServiceUpdating(context, result) ? 18 : result;
   }
 

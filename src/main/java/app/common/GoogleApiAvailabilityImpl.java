@@ -66,8 +66,8 @@ public class GoogleApiAvailabilityImpl extends ApiAvailability {
   }
 
   @Override
-  public int resolveErrorCode(@NonNull Context context, int errorCode) {
-    return super.resolveErrorCode(context, errorCode);
+  public int resolveErrorCode(@NonNull Context context, int minApkVersion) {
+    return super.resolveErrorCode(context, minApkVersion);
   }
 
   /**
