@@ -19,12 +19,12 @@ public final class MeasurementService {
         return ServiceHelper.getMaxProperties(origin);
     }
 
-    public String getCurrentName() {
-        return context.getServiceHelper().getCurrentName();
+    public String getCurrentScreenName() {
+        return context.getServiceHelper().getCurrentScreenName();
     }
 
-    public String getCurrentClass() {
-        return context.getServiceHelper().getCurrentClass();
+    public String getCurrentScreenClass() {
+        return context.getServiceHelper().getCurrentScreenClass();
     }
 
     public void beginTiming(String adUnitId) {
@@ -55,8 +55,8 @@ public final class MeasurementService {
         context.getServiceHelper().logEvent(origin, name, params);
     }
 
-    public String getInstanceName() {
-        return context.getServiceHelper().getInstanceName();
+    public String getAppInstanceId() {
+        return context.getServiceHelper().getAppInstanceId();
     }
 
     /** The app's name, as its manifest labels it. */

@@ -34,12 +34,12 @@ public final class ServiceHelper {
         return 25;
     }
 
-    public String getCurrentName() {
+    public String getCurrentScreenName() {
         StorageConsent screen = context.getScreens().getCurrentScreen(false);
         return screen != null ? screen.screenName : null;
     }
 
-    public String getCurrentClass() {
+    public String getCurrentScreenClass() {
         StorageConsent screen = context.getScreens().getCurrentScreen(false);
         return screen != null ? screen.screenClass : null;
     }
@@ -121,7 +121,7 @@ public final class ServiceHelper {
     }
 
     /** The app instance id the service gives this app. */
-    public String getInstanceName() {
+    public String getAppInstanceId() {
         AtomicReference<String> out = new AtomicReference<>();
         fetch(out, () -> context.getServiceClient().fetchAppInstanceId(out));
         return out.get();

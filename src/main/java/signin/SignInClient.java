@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import app.api.ApiClientHolder;
 import app.auth.AccountRequest;
 import app.auth.BaseServiceClient;
+import app.common.ApiAvailability;
 import app.auth.ClientSettings;
 import app.common.ConnectionResult;
 import signin.service.ISignInService;
@@ -24,7 +25,7 @@ public class SignInClient extends BaseServiceClient<ISignInService> implements A
 
     public SignInClient(Context context, Looper looper, ClientSettings settings, ConnectionCallbacks callbacks,
             OnConnectionFailedListener failedListener) {
-        super(context, looper, 12451000, callbacks, failedListener, null);
+        super(context, looper, ApiAvailability.PLAY_SERVICES_VERSION_CODE, callbacks, failedListener, null);
         this.settings = settings;
     }
 

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.auth.Preconditions;
+import app.common.ApiAvailability;
 
 import parcel.SafeParcelable;
 
@@ -92,15 +93,15 @@ public final class MeasurementServiceClient extends AnalyticsComponent {
     }
 
     @WorkerThread
-    public final void sendEvent(ConnectionRequest bundle, String key) {
+    public final void sendEvent(ConnectionRequest event, String key) {
         // The event is stored locally before the task runs, and whether that worked goes to the
         // task.
-        Preconditions.checkNotNull(bundle);
+        Preconditions.checkNotNull(event);
         checkWorkerThread();
         checkInitialized();
-        boolean store = getEventStore().storeEvent(bundle);
+        boolean store = getEventStore().storeEvent(event);
         ClientCallback cb = buildUploadRequest(true);
-        runOrQueue(new TelemetryTask(this, true, cb, store, bundle, key));
+        runOrQueue(new TelemetryTask(this, true, cb, store, event, key));
     }
 
     @WorkerThread
@@ -119,7 +120,7 @@ public final class MeasurementServiceClient extends AnalyticsComponent {
                 // Status 1 skips the availability check entirely, so the result stays true.
                 if (connStatus != 1) {
                     getLogger().info().log("Checking service availability");
-                    int status = getAvailability().checkAvailability(12451000);
+                    int status = getAvailability().checkAvailability(ApiAvailability.PLAY_SERVICES_VERSION_CODE);
                     // flag decides whether the result is written back to the service flags; local
                     // becomes the returned result.
                     switch (status) {
@@ -193,11 +194,11 @@ public final class MeasurementServiceClient extends AnalyticsComponent {
         if (!checkServiceAvailable()) {
             return true;
         }
-        int v = getAvailability().getVersion();
+        int version = getAvailability().getVersion();
         // The threshold comes from a feature value rather than a constant, unlike the sibling
         // checks.
         int threshold = FeatureApiCall.serviceVersionAtLeast.getValue(null);
-        return v >= threshold;
+        return version >= threshold;
     }
 
     @WorkerThread
@@ -233,16 +234,16 @@ public final class MeasurementServiceClient extends AnalyticsComponent {
     }
 
     @WorkerThread
-    public final void sendConditionalUserProperty(ConditionalUserProperty bundle) {
-        Preconditions.checkNotNull(bundle);
+    public final void sendConditionalUserProperty(ConditionalUserProperty property) {
+        Preconditions.checkNotNull(property);
         checkWorkerThread();
         checkInitialized();
-        boolean store = getEventStore().storeConditionalUserProperty(bundle);
+        boolean store = getEventStore().storeConditionalUserProperty(property);
         // The task gets a copy alongside the original, so later changes to the original do not
         // reach the copy.
-        ConditionalUserProperty copy = new ConditionalUserProperty(bundle);
+        ConditionalUserProperty copy = new ConditionalUserProperty(property);
         ClientCallback cb = buildUploadRequest(true);
-        runOrQueue(new ConditionalUserPropertyTask(this, true, cb, store, copy, bundle));
+        runOrQueue(new ConditionalUserPropertyTask(this, true, cb, store, copy, property));
     }
 
     @WorkerThread
@@ -269,7 +270,7 @@ public final class MeasurementServiceClient extends AnalyticsComponent {
             boolean timing = getConfig().isFlagEnabled(FeatureApiCall.telemetryTiming);
             int size = list.size();
             for (int i = 0; i < size; ++i) {
-                SafeParcelable item = (SafeParcelable) list.get(i);
+                SafeParcelable item = list.get(i);
                 if (item instanceof ConnectionRequest) {
                     // start is wall-clock time for the log entry; end holds elapsedRealtime so the
                     // duration does not jump if the clock is changed.

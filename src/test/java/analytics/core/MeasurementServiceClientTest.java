@@ -137,7 +137,7 @@ public class MeasurementServiceClientTest {
         assertEquals(context.getConsentSettings().getSerializedString(), consents.get().bundle.getString("consent"));
 
         // The app's reads wait for the worker's answer.
-        assertEquals(id.get(), context.getServiceHelper().getInstanceName());
+        assertEquals(id.get(), context.getServiceHelper().getAppInstanceId());
         assertEquals("gold", context.getServiceHelper().getProperties("app", null, false).get("tier"));
     }
 

@@ -28,7 +28,7 @@ public final class AppMeasurementDelegate extends AppMeasurement.O0O0O0O_2 {
 
 	@Override
 	public final String O0o0ooo0() {
-		return this.serviceApi.getCurrentName();
+		return this.serviceApi.getCurrentScreenName();
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public final class AppMeasurementDelegate extends AppMeasurement.O0O0O0O_2 {
 
 	@Override
 	public final String o0O0o0OO() {
-		return this.serviceApi.getInstanceName();
+		return this.serviceApi.getAppInstanceId();
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public final class AppMeasurementDelegate extends AppMeasurement.O0O0O0O_2 {
 
 	@Override
 	public final String oOo0O0() {
-		return this.serviceApi.getCurrentClass();
+		return this.serviceApi.getCurrentScreenClass();
 	}
 
 	@Override

@@ -40,7 +40,7 @@ public final class AppMeasurementProxy extends AppMeasurement.O0O0O0O_2 {
 
 	@Override
 	public final String O0o0ooo0() {
-		return this.serviceHelper.getCurrentName();
+		return this.serviceHelper.getCurrentScreenName();
 	}
 	@Override
 	public final void O0ooOO(String name) {
@@ -59,7 +59,7 @@ public final class AppMeasurementProxy extends AppMeasurement.O0O0O0O_2 {
 
 	@Override
 	public final String o0O0o0OO() {
-		return this.serviceHelper.getInstanceName();
+		return this.serviceHelper.getAppInstanceId();
 	}
 	@Override
 	public final long o0OOOOo() {
@@ -88,7 +88,7 @@ public final class AppMeasurementProxy extends AppMeasurement.O0O0O0O_2 {
 
 	@Override
 	public final String oOo0O0() {
-		return this.serviceHelper.getCurrentClass();
+		return this.serviceHelper.getCurrentScreenClass();
 	}
 
 	@Override
