@@ -61,22 +61,15 @@ public final class ConsentWebView extends WebView {
     public final void callJs(String name, String jsonArgs) {
         // Example: name "f" and args "[1]" give "f([1]);". Args are inserted verbatim and must be
         // valid JavaScript.
-        StringBuilder sb = (new StringBuilder(name));
-        sb.append('(');
-        sb.append(jsonArgs);
-        sb.append(");");
-
-        String js = sb.toString();
+        String js = name + "(" + jsonArgs + ");";
         // Evaluation is posted to the main handler, so callJs may be called from any thread and
         // the script runs after it returns.
-        Runnable task = () -> JsEvaluator.evaluate(this, js);
-        mainHandler.post(task);
+        mainHandler.post(() -> JsEvaluator.evaluate(this, js));
     }
 
     public final void notifyJsBridge() {
         // The bridge notification is likewise deferred to the main thread instead of running
         // inline.
-        Runnable task = jsBridge::dispatchNotification;
-        mainHandler.post(task);
+        mainHandler.post(jsBridge::dispatchNotification);
     }
 }
