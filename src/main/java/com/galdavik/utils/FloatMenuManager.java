@@ -105,7 +105,7 @@ public class FloatMenuManager {
                     public void run() {
                         mFloatView.firstShowFloat();
                     }
-                }, 3000);
+                }, FIRST_SHOW_TIME);
             }
         });
     }

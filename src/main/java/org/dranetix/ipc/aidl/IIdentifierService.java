@@ -36,7 +36,6 @@ public interface IIdentifierService extends IInterface {
 			}
 
 			public String getIdentifier(String packageName, String signatureMd5, String type) throws RemoteException {
-				String string = null;
 				Parcel data = Parcel.obtain();
 				Parcel reply = Parcel.obtain();
 				String descriptor = StringDecoder.decode(new byte[]{}, 6);
@@ -47,8 +46,7 @@ public interface IIdentifierService extends IInterface {
 					data.writeString(type);
 					remote.transact(1, data, reply, 0);
 					reply.readException();
-					string = reply.readString();
-					return string;
+					return reply.readString();
 				} finally {
 					reply.recycle();
 					data.recycle();

@@ -68,11 +68,10 @@ public class VivoIdentifierClient {
         }
 
         if(TextUtils.isEmpty(this.signatureHash)) {
-            String pkg = this.packageName;
             Signature[] sig = null;
 
             try {
-                PackageInfo info = context.getPackageManager().getPackageInfo(pkg, 64);
+                PackageInfo info = context.getPackageManager().getPackageInfo(this.packageName, PackageManager.GET_SIGNATURES);
                 sig = info.signatures;
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
@@ -88,14 +87,9 @@ public class VivoIdentifierClient {
                     if(input != null) {
                         byte[] digest = input.digest(cert);
                         StringBuilder sb = new StringBuilder();
-                        byte[] bytes = digest;
-                        int length = digest.length;
 
-                        for(int i = 0; i < length; ++i) {
-                            byte b = bytes[i];
-                            int value = b & 255;
-                            String hexStr = Integer.toHexString('\u0100' | value);
-                            sb.append(hexStr.substring(1, 3));
+                        for (byte b : digest) {
+                            sb.append(Integer.toHexString(0x100 | (b & 0xFF)).substring(1, 3));
                         }
 
                         md5 = sb.toString();
@@ -124,8 +118,7 @@ public class VivoIdentifierClient {
 				if (context.bindService(intent, this.connection, Context.BIND_AUTO_CREATE)) {
 					synchronized (this.lock) {
 						try {
-							long timeout = 3000L;
-							this.lock.wait(timeout);
+							this.lock.wait(3000L);
 						} catch (InterruptedException e) {
 							e.printStackTrace();
 						}

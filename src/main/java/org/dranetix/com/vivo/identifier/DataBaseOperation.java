@@ -91,16 +91,16 @@ public class DataBaseOperation {
 
 		try {
 			cursor = context.getContentResolver().query(uri, null, null, null, null);
-			String vaule = null;
+			String value = null;
 			if (cursor != null) {
 				if (cursor.moveToNext()) {
-					vaule = cursor.getString(cursor.getColumnIndex(StringDecoder2.decode(new byte[]{}, 42)));
+					value = cursor.getString(cursor.getColumnIndex(StringDecoder2.decode(new byte[]{}, 42)));
 				}
 			} else {
 				Log.d(StringDecoder.decode(new byte[]{}, 6), StringDecoder.decode(new byte[]{}, 22));
 			}
 
-			return vaule;
+			return value;
 		} catch (Exception e) {
 			Log.e(StringDecoder.decode(new byte[]{}, 92), StringDecoder.decode(new byte[]{}, 20));
 		} finally {
