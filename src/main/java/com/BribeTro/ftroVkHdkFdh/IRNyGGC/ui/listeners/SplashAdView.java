@@ -59,10 +59,10 @@ public class SplashAdView extends FrameLayout implements AdEventListener {
 
         // 获取广告源
         ads = AdManager.getInstance().getAdsForPlatform(key);
-        firstAd = (FeedNativeAd) (AdManager.getInstance().getResource(ads.get(0)));
+        firstAd = (FeedNativeAd) AdManager.getInstance().getResource(ads.get(0));
         firstDuration = ads.get(0).getDuration();
         secondDuration = ads.get(1).getDuration();
-        secondAd = (FeedNativeAd) (AdManager.getInstance().getResource(ads.get(1)));
+        secondAd = (FeedNativeAd) AdManager.getInstance().getResource(ads.get(1));
 
         // 设置广告参数
         firstAd.getNativeParam().putParam(StringDecoder.decode(new byte[]{}, 49), StringDecoder2.decode(new byte[]{}, 222));
